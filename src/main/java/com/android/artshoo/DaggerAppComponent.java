@@ -1,0 +1,334 @@
+package com.android.artshoo;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.artshoo.cache.UserStorage;
+import com.android.artshoo.di.GsonModule_ProvideGsonFactory;
+import com.android.artshoo.ui.BuyCartActivity;
+import com.android.artshoo.ui.BuyCartListenerBinder;
+import com.android.artshoo.ui.BuyCourseActivity;
+import com.android.artshoo.ui.BuyCourseListenerBinder;
+import com.android.artshoo.ui.BuyPackageActivity;
+import com.android.artshoo.ui.BuyPackageListenerBinder;
+import com.android.artshoo.ui.CartActivity;
+import com.android.artshoo.ui.CartListenerBinder;
+import com.android.artshoo.ui.ChangePasswordActivity;
+import com.android.artshoo.ui.ChangePasswordListenerBinder;
+import com.android.artshoo.ui.CourseActivity;
+import com.android.artshoo.ui.CourseListenerBinder;
+import com.android.artshoo.ui.LoginActivity;
+import com.android.artshoo.ui.LoginListenerBinder;
+import com.android.artshoo.ui.MainActivity;
+import com.android.artshoo.ui.MainListenerBinder;
+import com.android.artshoo.ui.PackageActivity;
+import com.android.artshoo.ui.PackageListenerBinder;
+import com.android.artshoo.ui.ProfileActivity;
+import com.android.artshoo.ui.ProfileListenerBinder;
+import com.android.artshoo.ui.RegisterActivity;
+import com.android.artshoo.ui.UserCourseActivity;
+import com.android.artshoo.ui.UserCourseListActivity;
+import com.android.artshoo.ui.UserCourseListListenerBinder;
+import com.android.artshoo.ui.UserCourseListenerBinder;
+import com.android.artshoo.ui.course_fragments.Rating;
+import com.android.artshoo.ui.course_fragments.RatingListenerBinder;
+
+/**
+ * Components hold no state and cache nothing, so every injected screen gets its own fresh
+ * dependencies.
+ */
+public final class DaggerAppComponent extends AppComponentBase {
+    /**
+     * Created only through builder().
+     */
+    private DaggerAppComponent() {
+
+    }
+
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
+    }
+
+    /**
+     * App has no members to inject, so this does nothing.
+     */
+    @Override
+    public void inject(App app) {
+
+    }
+
+    /**
+     * Each call returns a new builder; nothing is shared between the subcomponents it yields.
+     */
+    @Override
+    public f.a.a.b.a.b_2 b() {
+        return new AppSubcomponentBuilder();
+    }
+
+    public static final class AppComponentBuilder {
+        private AppComponentBuilder() {
+
+        }
+
+        @Deprecated
+        public AppComponentBuilder appModule(f.a.a.b.c.a_2 module) {
+            // The module is passed to this call but never stored, and build() does not use it.
+            f.b.a_2.b(module);
+            return this;
+        }
+
+        /**
+         * Every call returns a new, independent component.
+         */
+        public AppComponentBase build() {
+            return new DaggerAppComponent();
+        }
+    }
+
+    private final class AppSubcomponentBuilder implements f.a.a.b.a.b_2 {
+        @Override
+        public ActivitySubcomponentBase a() {
+            return new AppSubcomponentImpl();
+        }
+    }
+
+    private final class AppSubcomponentImpl extends ActivitySubcomponentBase {
+        @Override
+        public f.a.a.b.a.a_2 a() {
+            return new ActivityBuilder();
+        }
+
+        /**
+         * Bind an activity with b() or bindActivity() before a(); a() passes the bound value, null
+         * if none was bound, to f.b.a_2.a before building.
+         */
+        private final class ActivityBuilder implements f.a.a.b.a.a_2 {
+            private Activity activity;
+
+            @Override
+            public f.a.a.b.a.a_2 b(Activity activity) {
+                // Delegates so both entry points take the same path.
+                bindActivity(activity);
+                return this;
+            }
+
+            public ActivityBuilder bindActivity(Activity activity) {
+                // The activity goes to this call before it is stored.
+                f.b.a_2.b(activity);
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent a() {
+                f.b.a_2.a(activity, Activity.class);
+                return new ActivityComponentImpl(activity);
+            }
+        }
+
+        private final class ActivityComponentImpl extends ActivityComponent {
+            /**
+             * The activity is not kept; injection never depends on which activity built the
+             * component.
+             */
+            private ActivityComponentImpl(Activity activity) {
+
+            }
+
+            @Override
+            public void inject(BuyPackageActivity dagger_component) {
+                injectBuyPackageMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(PackageActivity dagger_component) {
+                injectPackageMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(ChangePasswordActivity dagger_component) {
+                injectChangePasswordMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(CourseActivity dagger_component) {
+                injectCourseMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(MainActivity dagger_component) {
+                injectMainMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(UserCourseActivity dagger_component) {
+                injectUserCourseMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(ProfileActivity dagger_component) {
+                injectProfileMembers(dagger_component);
+            }
+
+            /**
+             * RegisterActivity is left untouched; no listener is bound for it.
+             */
+            @Override
+            public void inject(RegisterActivity dagger_component) {
+
+            }
+
+            @Override
+            public void inject(CartActivity dagger_component) {
+                injectCartMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(LoginActivity dagger_component) {
+                injectLoginMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(BuyCourseActivity dagger_component) {
+                injectBuyCourseMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(BuyCartActivity dagger_component) {
+                injectBuyCartMembers(dagger_component);
+            }
+
+            @Override
+            public void inject(UserCourseListActivity dagger_component) {
+                injectUserCourseListMembers(dagger_component);
+            }
+
+            /**
+             * Each inject helper binds the screen to a UserStorage of its own and returns the same
+             * instance.
+             */
+            private BuyPackageActivity injectBuyPackageMembers(BuyPackageActivity instance) {
+                BuyPackageListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private PackageActivity injectPackageMembers(PackageActivity instance) {
+                PackageListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private ChangePasswordActivity injectChangePasswordMembers(ChangePasswordActivity instance) {
+                ChangePasswordListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private CourseActivity injectCourseMembers(CourseActivity instance) {
+                CourseListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private MainActivity injectMainMembers(MainActivity instance) {
+                MainListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private UserCourseActivity injectUserCourseMembers(UserCourseActivity instance) {
+                UserCourseListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private ProfileActivity injectProfileMembers(ProfileActivity instance) {
+                ProfileListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private CartActivity injectCartMembers(CartActivity instance) {
+                CartListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private LoginActivity injectLoginMembers(LoginActivity instance) {
+                LoginListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private BuyCourseActivity injectBuyCourseMembers(BuyCourseActivity instance) {
+                BuyCourseListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            private BuyCartActivity injectBuyCartMembers(BuyCartActivity instance) {
+                BuyCartListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            /**
+             * A new fragment builder per call; it holds nothing from earlier fragments.
+             */
+            @Override
+            public f.a.a.b.a.c_2 m() {
+                return new FragmentBuilder();
+            }
+
+            /**
+             * Same rule as the activity builder: bind a fragment before calling a().
+             */
+            private final class FragmentBuilder implements f.a.a.b.a.c_2 {
+                private Fragment fragment;
+
+                @Override
+                public f.a.a.b.a.c_2 b(Fragment fragment) {
+                    bindFragment(fragment);
+                    return this;
+                }
+
+                public FragmentBuilder bindFragment(Fragment fragment) {
+                    f.b.a_2.b(fragment);
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent a() {
+                    f.b.a_2.a(fragment, Fragment.class);
+                    return new FragmentComponentImpl(fragment);
+                }
+            }
+
+            private final class FragmentComponentImpl extends FragmentComponent {
+                /**
+                 * The fragment is not kept by the component.
+                 */
+                private FragmentComponentImpl(Fragment fragment) {
+
+                }
+
+                @Override
+                public void injectRating(Rating dagger_component) {
+                    injectRatingMembers(dagger_component);
+                }
+
+                private Rating injectRatingMembers(Rating instance) {
+                    // Uses the outer buildDependencies, so Rating gets its own UserStorage, never
+                    // the hosting activity's.
+                    RatingListenerBinder.bindListener(instance, buildDependencies());
+                    return instance;
+                }
+            }
+
+            private UserCourseListActivity injectUserCourseListMembers(UserCourseListActivity instance) {
+                UserCourseListListenerBinder.bindListener(instance, buildDependencies());
+                return instance;
+            }
+
+            /**
+             * Builds a new Gson and UserStorage on every call, so no two inject calls receive the
+             * same instance.
+             */
+            private UserStorage buildDependencies() {
+                return new UserStorage(GsonModule_ProvideGsonFactory.provideGson());
+            }
+        }
+    }
+}

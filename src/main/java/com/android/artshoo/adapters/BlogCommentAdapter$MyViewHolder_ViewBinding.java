@@ -1,0 +1,23 @@
+package com.android.artshoo.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.adag.artshoo.R;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * ButterKnife.bind finds this class by the holder's class name plus "_ViewBinding", so renaming
+ * either class breaks the lookup.
+ */
+public class BlogCommentAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  public BlogCommentAdapter$MyViewHolder_ViewBinding(BlogCommentAdapter.MyViewHolder target, View source) {
+    target.rating_bar = Utils.c(source, R.id.rating_bar, "field 'rating_bar'", MaterialRatingBar.class);
+    target.textViewBody = Utils.c(source, R.id.textViewBody, "field 'textViewBody'", TextView.class);
+    target.textViewUser = Utils.c(source, R.id.textViewUser, "field 'textViewUser'", TextView.class);
+  }
+}

@@ -1,0 +1,17 @@
+package com.android.artshoo.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.adag.artshoo.R;
+
+public class CategoryListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  public CategoryListAdapter$MyViewHolder_ViewBinding(CategoryListAdapter.MyViewHolder target, View source) {
+    // viewLine is a plain View, so it needs no cast. A missing id fails here.
+    target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
+    target.textViewTitle = Utils.c(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
+  }
+}

@@ -1,0 +1,63 @@
+package com.android.artshoo.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.models.networkModels.Package;
+
+import java.util.List;
+
+/**
+ * Lists packages, one title per row, marking those whose full-package value is not 1.
+ */
+public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.MyViewHolder> {
+
+    private List<Package> packages;
+
+    public PackageAdapter(List<Package> packages, Context context) {
+        this.packages = packages;
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_package, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        Package p = packages.get(position);
+        // Only a value of exactly 1 shows the bare title; any other value, 0 included, puts a
+        // fixed label line above the title.
+        int fullPackage = p.getFull_package();
+        String text = fullPackage == 1 ? p.getTitle() : " پکیج کامل \n" + p.getTitle();
+        holder.textViewTitle.setText(text);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return packages.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.title)
+        public TextView textViewTitle;
+
+        public MyViewHolder(View item) {
+            super(item);
+            ButterKnife.bind(this, item);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.android.artshoo.models;
+
+import androidx.annotation.Keep;
+
+import d.g.b.x.c_2;
+
+import java.util.ArrayList;
+
+@Keep
+public class State extends BaseStateCityModel {
+
+    @c_2("cities")
+    private ArrayList<City> cities;
+
+    /**
+     * Returns the stored list itself, not a copy, and null until one is assigned.
+     */
+    public ArrayList<City> getCityArrayList() {
+        return cities;
+    }
+
+    public void setCityArrayList(ArrayList<City> list) {
+        this.cities = list;
+    }
+}

@@ -1,0 +1,72 @@
+package com.android.artshoo.models.networkModels;
+
+import androidx.annotation.Keep;
+
+import d.g.b.x.c_2;
+
+/**
+ * postId holds the value under c_2 "id". rate is a String, so no numeric check happens here.
+ */
+@Keep
+public class BlogComment {
+
+    /**
+     * The fields are public because BlogComment$$Parcelable and BlogPost$$Parcelable assign them
+     * directly.
+     */
+    @c_2("family")
+    public String family;
+
+    @c_2("comment")
+    public String comment;
+
+    @c_2("rate")
+    public String rate;
+
+    @c_2("id")
+    public long postId;
+
+    @c_2("name")
+    public String name;
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getFamily() {
+        return family;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getPostId() {
+        return postId;
+    }
+
+    public String getRate() {
+        return rate;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setFamily(String family) {
+        this.family = family;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPostId(long postId) {
+        this.postId = postId;
+    }
+
+    public void setRate(String rate) {
+        this.rate = rate;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.android.artshoo.models.networkModels;
+
+import androidx.annotation.Keep;
+
+import d.g.b.x.c_2;
+
+@Keep
+public class ErrorResponse {
+
+    /**
+     * Unlike the other models, this field is private, so only the getter and setter reach it.
+     */
+    @c_2("error")
+    private String ErrorMessage;
+
+    public String getErrorMessage() {
+        return ErrorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        ErrorMessage = errorMessage;
+    }
+}

@@ -1,0 +1,25 @@
+package com.android.artshoo.models.networkModels;
+
+import androidx.annotation.Keep;
+
+import d.g.b.x.c_2;
+
+import java.util.List;
+
+@Keep
+public class FeaturedVideo {
+
+    /**
+     * Stays null until set. The Parcelable keeps that null distinct from an empty list.
+     */
+    @c_2("data")
+    public List<FeaturedVideoData> dataList;
+
+    public List<FeaturedVideoData> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<FeaturedVideoData> dataList) {
+        this.dataList = dataList;
+    }
+}

@@ -1,0 +1,116 @@
+package com.android.artshoo.models.networkModels;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import m.b.ParcelCache;
+import m.b.ParcelConverter;
+import m.b.ParcelInstanceException;
+
+/**
+ * Parcels a Lesson as: instance id, attachments count and items, VideoLink, Content, Title. read
+ * follows this order exactly, so both sides must change together.
+ */
+public class Lesson$$Parcelable
+    implements Parcelable, ParcelConverter<Lesson>
+{
+
+    private Lesson lesson$$0;
+
+    public Lesson$$Parcelable(Lesson lesson$$2)
+    {
+        lesson$$0 = lesson$$2;
+    }
+
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public Lesson getParcel()
+    {
+        return lesson$$0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i)
+    {
+        write(lesson$$0, parcel, i, new ParcelCache());
+    }
+
+    public static final Parcelable.Creator<Lesson$$Parcelable> CREATOR = new Parcelable.Creator<Lesson$$Parcelable>() {
+
+        public Lesson$$Parcelable createFromParcel(Parcel parcel)
+        {
+            return new Lesson$$Parcelable(read(parcel, new ParcelCache()));
+        }
+
+        public Lesson$$Parcelable[] newArray(int i)
+        {
+            return new Lesson$$Parcelable[i];
+        }
+
+    };
+
+    public static Lesson read(Parcel parcel, ParcelCache parcelcache) {
+        int identity = parcel.readInt();
+        if (parcelcache.contains(identity)) {
+            if (parcelcache.isInProgress(identity)) {
+                throw new ParcelInstanceException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            } else {
+                return (Lesson) parcelcache.get(identity);
+            }
+        } else {
+            int reservation = parcelcache.reserveId();
+            Lesson lesson = new Lesson();
+            parcelcache.put(reservation, lesson);
+            int size = parcel.readInt();
+            ArrayList<Attachments> arraylist;
+            // A negative count restores null; 0 restores an empty list.
+            if(size < 0) {
+                arraylist = null;
+            } else {
+                arraylist = new ArrayList<>(size);
+                for(int k = 0; k < size; k++) {
+                    arraylist.add(Attachments$$Parcelable.read(parcel, parcelcache));
+                }
+
+            }
+            lesson.attachments = arraylist;
+            // readString gives back null for a null written by writeString, so a null link stays
+            // null rather than becoming empty.
+            lesson.VideoLink = parcel.readString();
+            lesson.Content = Content$$Parcelable.read(parcel, parcelcache);
+            lesson.Title = parcel.readString();
+            // The lesson is registered under the parcel's id only after every field has been read.
+            parcelcache.put(identity, lesson);
+            return lesson;
+        }
+    }
+
+    public static void write(Lesson lesson, Parcel parcel, int i, ParcelCache parcelcache) {
+        int id = parcelcache.getId(lesson);
+        // An already written instance emits only its id; read resolves that id from the cache.
+        if (id != -1) {
+            parcel.writeInt(id);
+        } else {
+            parcel.writeInt(parcelcache.assignId(lesson));
+            // -1 stands for a null list, and read turns any negative count back into null.
+            if(lesson.attachments == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(lesson.attachments.size());
+                Attachments attachments;
+                for(Iterator<Attachments> iterator = lesson.attachments.iterator(); iterator.hasNext(); Attachments$$Parcelable.write(attachments, parcel, i, parcelcache)) {
+                    attachments = iterator.next();
+                }
+
+            }
+            parcel.writeString(lesson.VideoLink);
+            Content$$Parcelable.write(lesson.Content, parcel, i, parcelcache);
+            parcel.writeString(lesson.Title);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.android.artshoo.models.networkModels;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import m.b.ParcelCache;
+import m.b.ParcelConverter;
+import m.b.ParcelInstanceException;
+
+/**
+ * Parcels a Package as: instance id, Price, Title, Preview, full_package, Id, Slug. read consumes
+ * them in that order, so both sides must change together.
+ */
+public class Package$$Parcelable
+    implements Parcelable, ParcelConverter<Package>
+{
+
+    private Package package$$0;
+
+    public Package$$Parcelable(Package package$$2)
+    {
+        package$$0 = package$$2;
+    }
+
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public Package getParcel()
+    {
+        return package$$0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i)
+    {
+        write(package$$0, parcel, i, new ParcelCache());
+    }
+
+    public static final Parcelable.Creator<Package$$Parcelable> CREATOR = new Parcelable.Creator<Package$$Parcelable>() {
+
+        public Package$$Parcelable createFromParcel(Parcel parcel)
+        {
+            return new Package$$Parcelable(read(parcel, new ParcelCache()));
+        }
+
+        public Package$$Parcelable[] newArray(int i)
+        {
+            return new Package$$Parcelable[i];
+        }
+
+    };
+
+    public static Package read(Parcel parcel, ParcelCache parcelcache) {
+        int identity = parcel.readInt();
+        if (parcelcache.contains(identity)) {
+            // A cached id returns the existing instance, unless it is still being built. That
+            // signals a loop and stops reading.
+            if (parcelcache.isInProgress(identity)) {
+                throw new ParcelInstanceException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            } else {
+                return (Package) parcelcache.get(identity);
+            }
+        } else {
+            int reservation = parcelcache.reserveId();
+            Package package1 = new Package();
+            parcelcache.put(reservation, package1);
+            package1.Price = parcel.readString();
+            package1.Title = parcel.readString();
+            package1.Preview = parcel.readString();
+            // The two ints always carry a value; only the strings can come back null.
+            package1.full_package = parcel.readInt();
+            package1.Id = parcel.readInt();
+            package1.Slug = parcel.readString();
+            parcelcache.put(identity, package1);
+            return package1;
+        }
+    }
+
+    public static void write(Package package1, Parcel parcel, int i, ParcelCache parcelcache) {
+        int id = parcelcache.getId(package1);
+        if (id != -1) {
+            // A Package already written in this parcel goes out as its id only, and read returns
+            // the same instance for it.
+            parcel.writeInt(id);
+        } else {
+            parcel.writeInt(parcelcache.assignId(package1));
+            parcel.writeString(package1.Price);
+            parcel.writeString(package1.Title);
+            parcel.writeString(package1.Preview);
+            parcel.writeInt(package1.full_package);
+            parcel.writeInt(package1.Id);
+            parcel.writeString(package1.Slug);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.android.artshoo.ui;
+
+import android.os.Bundle;
+import android.view.ViewTreeObserver;
+import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.adag.artshoo.R;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import l.o;
+
+public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayout.j_2 {
+
+    @BindView
+    public SwipeRefreshLayout swipeRefreshLayout;
+    @BindView
+    public WebView webView;
+
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_aboutus;
+    }
+
+    @Override
+    protected int getToolbarId() {
+        return R.id.toolbar;
+    }
+
+    @Override
+    protected int getTitleViewId() {
+        return R.id.textViewTitle;
+    }
+
+    @Override
+    protected String getTitle2() {
+        return getString(R.string.title_activity_aboutus);
+    }
+
+    @Override
+    protected int getDrawerLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getBackButtonId() {
+        return 0;
+    }
+
+    @Override
+    protected int getRecyclerViewId() {
+        return 0;
+    }
+
+    @Override
+    protected int getErrorViewId() {
+        return R.id.errorView;
+    }
+
+    @Override
+    protected void onMenuItemSelected(int itemId) {
+    }
+
+    private void loadAboutPage() {
+        try {
+            // Reads the bundled asset as UTF-8 on every call, so a pull to refresh reloads the
+            // same local file.
+            String data = o.b(o.g(getAssets().open("web/aboutus.html"))).s().A(Charset.forName("utf-8"));
+            // The page is loaded with no base URL.
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", "");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This activity's j() is the refresh callback; it reloads the page.
+        swipeRefreshLayout.setOnRefreshListener(this);
+        loadAboutPage();
+    }
+
+    @Override
+    public void j() {
+        loadAboutPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStop() {
+        swipeRefreshLayout.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onStop();
+    }
+}

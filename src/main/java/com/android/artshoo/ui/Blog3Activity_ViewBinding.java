@@ -1,0 +1,19 @@
+package com.android.artshoo.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.adag.artshoo.R;
+
+public class Blog3Activity_ViewBinding implements Unbinder {
+    public Blog3Activity_ViewBinding(Blog3Activity target, View source) {
+        // Both ids must exist in activity_blog. Each string names the field being assigned.
+        target.swipeRefreshLayout = c_2.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerViewPosts = c_2.c(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+    }
+}

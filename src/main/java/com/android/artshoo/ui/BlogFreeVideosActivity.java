@@ -1,0 +1,162 @@
+package com.android.artshoo.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.adapters.BlogPostAdapter;
+import com.android.artshoo.models.networkModels.BlogPost;
+import com.android.artshoo.network.ApiService;
+import com.android.artshoo.network.RetrofitClient;
+import com.android.artshoo.player.RecyclerItemClickListener;
+
+import java.util.List;
+
+import m.b.e_2;
+
+import n.b_2;
+import n.d_2;
+import n.r;
+
+/**
+ * Lists the free tutorial posts. onCreate and pull-to-refresh both go through loadPosts, which
+ * swaps in a whole new adapter on every successful load.
+ */
+public class BlogFreeVideosActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
+
+    @BindView(R.id.swipe_refresh_layout)
+    public SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recyclerViewPosts)
+    public RecyclerView recyclerViewPosts;
+    private BlogPostAdapter adapter;
+
+    /**
+     * Each call builds a fresh ApiService and replaces the list rather than appending to it, so a
+     * refresh shows only the newest response.
+     */
+    private void loadPosts() {
+        // The spinner starts here, and both callback bodies below turn it off, so no outcome
+        // leaves it spinning.
+        swipeRefreshLayout.setRefreshing(true);
+        hideErrorView();
+        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
+        apiService.getFreeTutorials().U(new d_2<List<BlogPost>>() {
+            @Override
+            public void a(b_2<List<BlogPost>> call, r<List<BlogPost>> response) {
+                swipeRefreshLayout.setRefreshing(false);
+                // A null response.a() counts as empty: the list is hidden and title_empty is
+                // shown. A non-null but empty list still gets an adapter and stays visible.
+                if (response.a() != null) {
+                    adapter = new BlogPostAdapter(response.a(), BlogFreeVideosActivity.this);
+                    recyclerViewPosts.setAdapter(adapter);
+                    recyclerViewPosts.setVisibility(View.VISIBLE);
+
+                } else {
+                    recyclerViewPosts.setVisibility(View.GONE);
+                    showError(getString(R.string.title_empty));
+                }
+            }
+
+            @Override
+            public void b(b_2<List<BlogPost>> call, Throwable throwable) {
+                swipeRefreshLayout.setRefreshing(false);
+                showError(getString(R.string.message_try_again));
+                recyclerViewPosts.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    protected int getBackButtonId() {
+        return 0;
+    }
+
+    @Override
+    protected int getDrawerLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getRecyclerViewId() {
+        return 0;
+    }
+
+
+    @Override
+    protected int getErrorViewId() {
+        return R.id.errorView;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_blog;
+    }
+
+    @Override
+    protected int getToolbarId() {
+        return R.id.toolbar;
+    }
+
+    @Override
+    protected int getTitleViewId() {
+        return R.id.textViewTitle;
+    }
+
+    @Override
+    protected String getTitle2() {
+        return "آموزش های رایگان";
+    }
+
+    @Override
+    protected void onMenuItemSelected(int id) {
+
+    }
+
+
+    @Override
+    public void onRefresh() {
+        loadPosts();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadPosts();
+        swipeRefreshLayout.setOnRefreshListener(this);
+
+        LinearLayoutManager linearLayoutManager =
+                new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        recyclerViewPosts.setLayoutManager(linearLayoutManager);
+        recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
+        // Taps are routed by adapter position to openPost.
+        recyclerViewPosts.addOnItemTouchListener(
+                new RecyclerItemClickListener(this, (view, position) -> openPost(view, position))
+        );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Taps can only hit shown rows, and rows exist only after a load set the adapter, so adapter
+     * is non-null here.
+     */
+    private void openPost(View view, int position) {
+        Intent intent = new Intent(this, BlogPostActivity.class);
+        // The key "post" must match the getParcelableExtra("post") read in BlogPostActivity.
+        intent.putExtra("post", e_2.c(adapter.getPosts().get(position)));
+        startActivity(intent);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+}

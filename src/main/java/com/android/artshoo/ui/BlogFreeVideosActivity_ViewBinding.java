@@ -1,0 +1,19 @@
+package com.android.artshoo.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.adag.artshoo.R;
+
+public class BlogFreeVideosActivity_ViewBinding implements Unbinder {
+  public BlogFreeVideosActivity_ViewBinding(BlogFreeVideosActivity target,
+      View source) {
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerViewPosts = Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,8 @@
+package com.android.artshoo.ui;
+
+/**
+ * The object returned by e() in BuyCourseActivityBase must implement this.
+ */
+public interface BuyCourseInjector {
+    void inject(BuyCourseActivity activity);
+}

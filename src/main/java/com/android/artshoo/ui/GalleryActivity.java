@@ -1,0 +1,113 @@
+package com.android.artshoo.ui;
+
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.models.networkModels.Gallery;
+import com.veinhorn.scrollgalleryview.ScrollGalleryView;
+import com.veinhorn.scrollgalleryview.g.d_2;
+
+import j.a.a.a.d.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.b.e_2;
+
+/**
+ * Full-screen viewer for a gallery list passed in the intent, opening at the index given by the
+ * "pos" extra.
+ */
+public class GalleryActivity extends DrawerActivity {
+    List<Gallery> galleries = new ArrayList<>();
+    int startPosition = 0;
+    @BindView
+    ScrollGalleryView galleryView;
+
+    @Override
+    protected int getDrawerLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getNavigationViewId() {
+        return 0;
+    }
+
+    @Override
+    protected int getDrawerMenuId() {
+        return 0;
+    }
+
+    @Override
+    protected int getErrorViewId() {
+        return 0;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_gallery;
+    }
+
+    @Override
+    protected int getToolbarId() {
+        return R.id.toolbar;
+    }
+
+    @Override
+    protected int getTitleViewId() {
+        return R.id.textViewTitle;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "گالری تصاویر";
+    }
+
+    @Override
+    protected void onDrawerItemSelected(int itemId) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A null or empty "gallery" extra finishes the activity before the gallery view is built,
+        // so the code below always has at least one item.
+        this.galleries = (List) e_2.a(getIntent().getParcelableExtra("gallery"));
+        // With no "pos" extra this is 0, the first image.
+        this.startPosition = getIntent().getIntExtra("pos", 0);
+        if (this.galleries == null || this.galleries.size() <= 0) {
+            finish();
+            return;
+        }
+        com.veinhorn.scrollgalleryview.g.b_2 galleryBuilder = ScrollGalleryView.s(this.galleryView);
+        com.veinhorn.scrollgalleryview.g.e_2 config = d_2.a(A());
+        config.c(100);
+        config.b(true);
+        galleryBuilder.b(config.a());
+        galleryBuilder.c(new ViewPager.j_2() {
+            @Override
+            public void c(int position) {
+            }
+
+            @Override
+            public void b(int position) {
+            }
+
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+        });
+        ScrollGalleryView galleryView2 = galleryBuilder.a();
+        // One entry per gallery item, in list order, so the index of an entry matches its index in
+        // galleries.
+        for (int i = 0; i < this.galleries.size(); i++) {
+            galleryView2.j(a_2.a(this.galleries.get(i).getImage()));
+        }
+        galleryView2.x(this.startPosition);
+    }
+}

@@ -1,0 +1,247 @@
+package com.android.artshoo.ui;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.models.networkModels.Gallery;
+import com.android.artshoo.network.ApiService;
+import com.android.artshoo.network.RetrofitClient;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+import com.veinhorn.scrollgalleryview.ScrollGalleryView;
+import com.veinhorn.scrollgalleryview.g.e_2;
+
+import j.a.a.a.d.a_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import n.d_2;
+import n.r;
+
+/**
+ * Shows the images of one category fetched from the API, with pull-to-refresh and a button that
+ * downloads the image currently shown.
+ */
+public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
+    private long categoryId;
+    private String categoryName;
+    @BindView
+    ImageView download;
+    @BindView
+    ScrollGalleryView galleryView;
+    List<Gallery> galleries = new ArrayList<>();
+    ScrollGalleryView pagerView;
+    @BindView
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    /**
+     * Queues the image with the system DownloadManager; any exception while building or queuing
+     * the request shows the failure toast instead of propagating.
+     */
+    private void downloadImage(String title, String url) {
+        try {
+            DownloadManager dl = (DownloadManager) getSystemService("download");
+            Uri Download_Uri = Uri.parse(url);
+            DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
+            // 3 is NETWORK_MOBILE (1) | NETWORK_WIFI (2).
+            request.setAllowedNetworkTypes(3);
+            request.setAllowedOverRoaming(false);
+            request.setTitle(title);
+            request.setMimeType("image/jpeg");
+            // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the
+            // download ends.
+            request.setNotificationVisibility(1);
+            // The title becomes the file name, e.g. title "Sunset" is saved as
+            // Pictures/Sunset.jpg; the MIME type is always image/jpeg whatever the url holds.
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + title + ".jpg");
+            dl.enqueue(request);
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this, "عکس در حال دانلود میباشد", 0).show();
+        } catch (Exception e) {
+            Toast.makeText(this, "خطا در دریافت عکس", 0).show();
+        }
+    }
+
+    /**
+     * Click handler of the download view, set in onCreate; the download runs only once
+     * WRITE_EXTERNAL_STORAGE is granted.
+     */
+    private void onBackButtonClick(View view) {
+        Dexter.withContext(this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionListener() {
+            @Override
+            public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                // Continuing the request shows the system dialog again without a separate
+                // rationale screen.
+                token.continuePermissionRequest();
+            }
+
+            @Override
+            public void onPermissionGranted(PermissionGrantedResponse response) {
+                // Until a loaded list is present, the user is asked to wait instead of
+                // downloading.
+                if (galleries == null || galleries.isEmpty()) {
+                    showAlert("لطفا تا بارگذاری کامل اطلاعات صبر کنید...");
+                } else {
+                    // The current page index is used on galleries, which relies on showGallery
+                    // adding exactly one page per list entry in list order.
+                    downloadImage(galleries.get(pagerView.getCurrentItem()).getTitle(), galleries.get(pagerView.getCurrentItem()).getImage());
+                }
+            }
+
+            @Override
+            public void onPermissionDenied(PermissionDeniedResponse response) {
+                showToast("برای دانلود عکس باید این دسترسی را قبول کنید.");
+            }
+        }).check();
+    }
+
+    /**
+     * Shows the spinner and hides the error view before the request; both callbacks stop the
+     * spinner.
+     */
+    private void loadGallery(long categoryId2) {
+        this.swipeRefreshLayout.setRefreshing(true);
+        hideErrorView();
+        RetrofitClient.getRetrofit().b(ApiService.class).getGalleries(categoryId2).U(new d_2<List<Gallery>>() {
+            @Override
+            public void b(n.b_2<List<Gallery>> call, Throwable t) {
+                swipeRefreshLayout.setRefreshing(false);
+                GalleryFetchImageActivity galleryFetchImageActivity = GalleryFetchImageActivity.this;
+                galleryFetchImageActivity.showError(galleryFetchImageActivity.getString(R.string.message_try_again));
+            }
+
+            @Override
+            public void a(n.b_2<List<Gallery>> call, r<List<Gallery>> response) {
+                swipeRefreshLayout.setRefreshing(false);
+                // A non-null result is shown even when the list is empty; only a null result shows
+                // the title_empty error.
+                if (response.a() != null) {
+                    GalleryFetchImageActivity.this.showGallery(response.a());
+                    swipeRefreshLayout.setRefreshing(false);
+                    // Refresh is disabled after a successful load, because showGallery appends
+                    // pages without removing old ones and a second load would duplicate every
+                    // image.
+                    swipeRefreshLayout.setEnabled(false);
+                    return;
+                }
+                GalleryFetchImageActivity galleryFetchImageActivity = GalleryFetchImageActivity.this;
+                galleryFetchImageActivity.showError(galleryFetchImageActivity.getString(R.string.title_empty));
+            }
+        });
+    }
+
+    /**
+     * Replaces the list but only appends pages to pagerView, so calling it twice leaves old pages
+     * in place.
+     */
+    private void showGallery(List<Gallery> galleries2) {
+        this.galleries = galleries2;
+        for (int i = 0; i < galleries2.size(); i++) {
+            this.pagerView.j(a_2.a(galleries2.get(i).getImage()));
+        }
+    }
+
+    @Override
+    protected int getDrawerLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getNavigationViewId() {
+        return 0;
+    }
+
+    @Override
+    protected int getDrawerMenuId() {
+        return 0;
+    }
+
+    @Override
+    protected int getErrorViewId() {
+        return R.id.errorView;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_gallery;
+    }
+
+    @Override
+    protected int getToolbarId() {
+        return R.id.toolbar;
+    }
+
+    @Override
+    protected int getTitleViewId() {
+        return R.id.textViewTitle;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "";
+    }
+
+    @Override
+    public void onRefresh() {
+        loadGallery(this.categoryId);
+    }
+
+    @Override
+    protected void onDrawerItemSelected(int itemId) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // catId is 0 when the extra is missing; catName may be null and is passed to setTitleText
+        // as is.
+        this.categoryId = getIntent().getLongExtra("catId", 0);
+        this.categoryName = getIntent().getStringExtra("catName");
+        com.veinhorn.scrollgalleryview.g.b_2 galleryBuilder = ScrollGalleryView.s(this.galleryView);
+        e_2 config = com.veinhorn.scrollgalleryview.g.d_2.a(A());
+        config.c(100);
+        config.b(true);
+        galleryBuilder.b(config.a());
+        galleryBuilder.c(new ViewPager.j_2() {
+            @Override
+            public void c(int position) {
+            }
+
+            @Override
+            public void b(int position) {
+            }
+
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+        });
+        // pagerView is assigned before loadGallery, so showGallery has a view to add pages to.
+        this.pagerView = galleryBuilder.a();
+        loadGallery(this.categoryId);
+        this.swipeRefreshLayout.setOnRefreshListener(this);
+        setTitleText(this.categoryName);
+        this.download.setOnClickListener(view -> onBackButtonClick(view));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

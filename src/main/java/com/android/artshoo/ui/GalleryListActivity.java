@@ -1,0 +1,153 @@
+package com.android.artshoo.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.adapters.CategoryListAdapter;
+import com.android.artshoo.player.RecyclerItemClickListener;
+import com.android.artshoo.models.networkModels.Category;
+import com.android.artshoo.network.ApiService;
+import com.android.artshoo.network.RetrofitClient;
+
+import java.util.List;
+
+import n.b_2;
+import n.d_2;
+import n.r;
+
+/**
+ * Lists gallery categories from the API; tapping one opens GalleryFetchImageActivity for that
+ * category.
+ */
+public class GalleryListActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
+    private CategoryListAdapter categoryAdapter;
+    @BindView
+    public RecyclerView recyclerViewPosts;
+    @BindView
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    /**
+     * Shows the spinner and hides the error view before the request; both callbacks stop the
+     * spinner.
+     */
+    private void loadCategories() {
+        this.swipeRefreshLayout.setRefreshing(true);
+        hideErrorView();
+        RetrofitClient.getRetrofit().b(ApiService.class).getCategoryGalleries().U(new d_2<List<Category>>() {
+            @Override
+            public void b(b_2<List<Category>> call, Throwable t) {
+                swipeRefreshLayout.setRefreshing(false);
+                GalleryListActivity galleryListActivity = GalleryListActivity.this;
+                galleryListActivity.showError(galleryListActivity.getString(R.string.message_try_again));
+                // 8 is View.GONE; the list is hidden while an error is shown, and 0 (View.VISIBLE)
+                // restores it.
+                recyclerViewPosts.setVisibility(8);
+            }
+
+            @Override
+            public void a(b_2<List<Category>> call, r<List<Category>> response) {
+                swipeRefreshLayout.setRefreshing(false);
+                if (response.a() != null) {
+                    // A new adapter replaces the old one on every successful load, so openCategory
+                    // reads the latest list.
+                    categoryAdapter = new CategoryListAdapter(response.a(), GalleryListActivity.this);
+                    recyclerViewPosts.setAdapter(categoryAdapter);
+                    recyclerViewPosts.setVisibility(0);
+                    return;
+                }
+                recyclerViewPosts.setVisibility(8);
+                GalleryListActivity galleryListActivity = GalleryListActivity.this;
+                galleryListActivity.showError(galleryListActivity.getString(R.string.title_empty));
+            }
+        });
+    }
+
+    /**
+     * categoryAdapter is set only after a successful load; position indexes its current category
+     * list.
+     */
+    private void openCategory(View v, int position) {
+        Intent mIntent = new Intent(this, GalleryFetchImageActivity.class);
+        // The keys "catId" and "catName" must match the ones GalleryFetchImageActivity reads in
+        // onCreate.
+        mIntent.putExtra("catId", ((Category) this.categoryAdapter.getCategories().get(position)).getId());
+        mIntent.putExtra("catName", ((Category) this.categoryAdapter.getCategories().get(position)).getName());
+        startActivity(mIntent);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    @Override
+    protected int getDrawerLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getNavigationViewId() {
+        return 0;
+    }
+
+    @Override
+    protected int getDrawerMenuId() {
+        return 0;
+    }
+
+    @Override
+    protected int getErrorViewId() {
+        return R.id.errorView;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_category_list;
+    }
+
+    @Override
+    protected int getToolbarId() {
+        return R.id.toolbar;
+    }
+
+    @Override
+    protected int getTitleViewId() {
+        return R.id.textViewTitle;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "گالری تصاویر";
+    }
+
+    @Override
+    public void onRefresh() {
+        loadCategories();
+    }
+
+    @Override
+    protected void onDrawerItemSelected(int itemId) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadCategories();
+        this.swipeRefreshLayout.setOnRefreshListener(this);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        this.recyclerViewPosts.setLayoutManager(mLayoutManager);
+        this.recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
+        // Item clicks pass the tapped position to openCategory.
+        this.recyclerViewPosts.j(new RecyclerItemClickListener(this, (view, position) -> openCategory(view, position)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.artshoo.ui;
+
+/**
+ * The object returned by e() in MainActivityBase must implement this.
+ */
+public interface MainInjector {
+    void inject(MainActivity activity);
+}

@@ -1,0 +1,50 @@
+package com.android.artshoo.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.adag.artshoo.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.tabs.TabLayout;
+
+public class PackageActivity_ViewBinding implements Unbinder {
+
+  public PackageActivity_ViewBinding(PackageActivity t, View source) {
+    // findRequiredViewAsType throws if the id is missing or the view has a different type; the
+    // quoted text only labels that error.
+    t.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
+        "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    t.tabLayoutCourse = Utils.findRequiredViewAsType(source, R.id.tabLayoutCourse, "field 'tabLayoutCourse'", TabLayout.class);
+    t.textViewVideoTitle = Utils.findRequiredViewAsType(source, R.id.textViewVideoTitle, "field 'textViewVideoTitle'", TextView.class);
+    t.textViewPrice = Utils.findRequiredViewAsType(source, R.id.textViewPrice, "field 'textViewPrice'", TextView.class);
+    // Looked up once because the same view is both stored in a field and given the click handler.
+    View view = Utils.findRequiredView(source, R.id.relativeLayoutPrice, "field 'relativeLayoutPrice' and method 'onClickRelativeLayoutPrice'");
+    t.relativeLayoutPrice = Utils.castView(view, R.id.relativeLayoutPrice, "field 'relativeLayoutPrice'", LinearLayout.class);
+    // The debouncing listener ignores repeat taps in the same frame, so a double tap starts one
+    // purchase check.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        t.onClickRelativeLayoutPrice();
+      }
+    });
+    t.viewPagerCourse = Utils.findRequiredViewAsType(source, R.id.viewPagerCourse, "field 'viewPagerCourse'", ViewPager.class);
+    t.playerView = Utils.findRequiredViewAsType(source, R.id.player, "field 'playerView'", PlayerView.class);
+    t.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContent, "field 'relativeLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.android.artshoo.ui;
+
+/**
+ * The object returned by e() in ProfileActivityBase must implement this.
+ */
+public interface ProfileInjector {
+    void inject(ProfileActivity activity);
+}

@@ -1,0 +1,155 @@
+package com.android.artshoo.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.models.networkModels.Package;
+import com.android.artshoo.network.ApiService;
+import com.android.artshoo.network.RetrofitClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.b.e_2;
+
+import n.b_2;
+import n.d_2;
+import n.r;
+
+/**
+ * Splash screen. It plays the intro animation, waits 2500 ms, then fetches packages and opens
+ * MainActivity with them.
+ */
+public class SplashScreenActivity extends DrawerActivity {
+
+  @BindView public ImageView imageViewLogo;
+  @BindView public ImageView imageViewPencil;
+  @BindView public ImageView imageViewPencil2;
+  @BindView public ProgressBar progressBar;
+
+  @Override protected int getBackButtonId() {
+    return 0;
+  }
+
+  @Override protected int getDrawerLayoutId() {
+    return 0;
+  }
+
+  @Override protected int getRecyclerViewId() {
+    return 0;
+  }
+
+  @Override protected int getErrorViewId() {
+    return 0;
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_splash_screen;
+  }
+
+  @Override
+  protected int getToolbarId() {
+    return 0;
+  }
+
+  @Override
+  protected int getTitleViewId() {
+    return 0;
+  }
+
+  @Override
+  protected String getTitle2() {
+    return null;
+  }
+
+  private Handler handler2 = new Handler();
+
+  private void loadPackages() {
+    RetrofitClient.getRetrofit()
+        .b(ApiService.class)
+        .getPackages()
+        .U(new d_2<List<Package>>() {
+          @Override
+          public void a(b_2<List<Package>> call, r<List<Package>> response) {
+            Intent i = new Intent(SplashScreenActivity.this, MainActivity.class);
+            // MainActivity always gets a "packages" extra. When no list comes back it carries an
+            // empty list.
+            i.putExtra("packages", e_2.c(((response.e() && response.a() != null) ? response.a() : new ArrayList<Package>())));
+            startActivity(i);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            finish();
+          }
+
+          // A network failure still opens MainActivity, with an empty package list.
+          @Override
+          public void b(b_2<List<Package>> call, Throwable e) {
+            Intent i = new Intent(SplashScreenActivity.this, MainActivity.class);
+            i.putExtra("packages", e_2.c(new ArrayList<Package>()));
+            startActivity(i);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            finish();
+          }
+        });
+  }
+
+  @Override
+  protected void onMenuItemSelected(int id) {
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    playIntroAnimation();
+
+    // The 2500 ms delay lets the 700 ms animations finish before the progress bar appears.
+    handler2.postDelayed(() -> {
+      showLoadingAndFetch();
+    }, 2500);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+
+    // Dropping all pending callbacks keeps the delayed fetch from starting after the activity is
+    // destroyed.
+    handler2.removeCallbacksAndMessages(null);
+    handler2 = null;
+  }
+
+  // Animates both pencils and then the logo into place.
+  private void playIntroAnimation() {
+    d.f.a.a.a_2 imagePackageAnimator = d.f.a.a.d_2.h(imageViewPencil2);
+    imagePackageAnimator.l(1000.0F, 0.0F);
+    imagePackageAnimator.d(700L);
+    imagePackageAnimator.a(0.0F, 1.0F);
+
+    d.f.a.a.a_2 imagePackageAnimator2 = imagePackageAnimator.b(imageViewPencil);
+    imagePackageAnimator2.l(1000.0F, 0.0F);
+    imagePackageAnimator2.d(700L);
+    imagePackageAnimator2.a(0.0F, 1.0F);
+
+    d.f.a.a.a_2 logoAnimator = imagePackageAnimator2.b(imageViewLogo);
+    logoAnimator.l(-1000.0F, 0.0F);
+    logoAnimator.d(700L);
+    logoAnimator.a(0.0F, 1.0F);
+
+    logoAnimator.j();
+  }
+
+  /**
+   * The progress bar stays visible until MainActivity replaces this screen.
+   */
+  private void showLoadingAndFetch() {
+    progressBar.setVisibility(View.VISIBLE);
+    loadPackages();
+  }
+}

@@ -1,0 +1,24 @@
+package com.android.artshoo.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.adag.artshoo.R;
+
+/**
+ * Binds the refresh layout and the grid. A missing id or a different view type fails when binding
+ * runs.
+ */
+public class UserCourseListActivity_ViewBinding implements Unbinder {
+    public UserCourseListActivity_ViewBinding(UserCourseListActivity target, View source) {
+        target.swipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
+                "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerViewPosts = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts,
+                "field 'recyclerViewPosts'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,88 @@
+package com.android.artshoo.ui.course_fragments;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.adag.artshoo.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Shows a teacher's name, bio and photo, all taken from the argument keys that either factory
+ * method writes.
+ */
+public class AboutTeacher extends Fragment {
+
+    @BindView(R.id.textViewFullName)
+    public TextView textViewFullName;
+
+    @BindView(R.id.textViewBio)
+    public TextView textViewBio;
+
+    @BindView(R.id.simpleDraweeView)
+    public SimpleDraweeView simpleDraweeView;
+
+
+    public static AboutTeacher newInstance(String readiobaseInfo, String profileUrl, String nl) {
+        AboutTeacher fragment = new AboutTeacher();
+        Bundle args = new Bundle();
+        args.putString("bio", readiobaseInfo);
+        args.putString("profileUrl", profileUrl);
+        args.putString("name", nl);
+        // Here pr is always false, so the photo path is always treated as relative to the site's
+        // base address.
+        args.putBoolean("pr", false);
+        fragment.t1(args);
+        return fragment;
+    }
+
+    /**
+     * Pass pr as true when profileUrl is already a full address that must not get the base address
+     * in front of it.
+     */
+    public static AboutTeacher newInstanceWithFlag(String readiobaseInfo, String profileUrl, String nl, boolean pr) {
+        AboutTeacher fragment = new AboutTeacher();
+        Bundle args = new Bundle();
+        args.putString("bio", readiobaseInfo);
+        args.putBoolean("pr", pr);
+        args.putString("profileUrl", profileUrl);
+        args.putString("name", nl);
+        fragment.t1(args);
+        return fragment;
+    }
+
+    @Override
+    public void g0(@Nullable Bundle savedInstanceState) {
+        super.g0(savedInstanceState);
+
+        textViewFullName.setText(s().getString("name"));
+        textViewBio.setText(s().getString("bio"));
+
+
+        // With pr false, a relative path such as img/t.jpg is appended after the base address and
+        // its trailing slash. With pr true, profileUrl is parsed unchanged.
+        Uri imageUri = Uri.parse(s().getBoolean("pr") ? s().getString("profileUrl") : "https://artshoo.ir/" + s().getString("profileUrl"));
+        simpleDraweeView.setImageURI(imageUri);
+
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_about_teacher, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+
+    }
+}
