@@ -32,5 +32,5 @@ public abstract class ActivityComponent implements
         RegisterInjector,
         UserCourseInjector,
         UserCourseListInjector,
-        f.a.a.a.a_2, f.a.a.b.b.e_2.a_2 {
+        dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 }

@@ -1,9 +1,13 @@
 package com.android.artshoo;
 
 import com.adag.artshoo.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 public class App extends BaseApplication {
 
@@ -13,31 +17,31 @@ public class App extends BaseApplication {
         // below.
         super.onCreate();
 
-        g.a.a.a.f_2.a_2 calligraphyConfig = g.a.a.a.f_2.c();
+        ViewPump.Builder calligraphyConfig = ViewPump.builder();
         // Views without a fontPath attribute fall back to this bundled light font from assets.
-        calligraphyConfig.a(new CalligraphyInterceptor(
+        calligraphyConfig.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/IRANSans_Light.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()
         ));
-        g.a.a.a.f_2.e(calligraphyConfig.b());
+        ViewPump.init(calligraphyConfig.build());
 
         d.d.h_2.b_2 imageOptions = d.d.h_2.f();
         imageOptions.b(true);
         d.d.h_2 imagePipelineConfig = imageOptions.a();
         d.d.g_2.d(getApplicationContext(), imagePipelineConfig);
 
-        d.e.j.e.i_2.b_2 headers = d.e.j.e.i_2.K(getApplicationContext());
-        headers.J(true);
-        d.e.g.b.a.c_2.a(this, headers.I());
+        ImagePipelineConfig.Builder headers = ImagePipelineConfig.newBuilder(getApplicationContext());
+        headers.setDownsampleEnabled(true);
+        Fresco.initialize(this, headers.build());
 
-        d.h.a.a.a_2.a_3 attachmentConfig = new d.h.a.a.a_2.a_3();
-        attachmentConfig.b(this);
-        attachmentConfig.c(0);
-        attachmentConfig.d(getPackageName());
-        attachmentConfig.e(true);
-        attachmentConfig.a();
+        Prefs.Builder attachmentConfig = new Prefs.Builder();
+        attachmentConfig.setContext(this);
+        attachmentConfig.setMode(0);
+        attachmentConfig.setPrefsName(getPackageName());
+        attachmentConfig.setUseDefaultSharedPreference(true);
+        attachmentConfig.build();
 
     }
 

@@ -3,5 +3,5 @@ package com.android.artshoo;
 /**
  * Root component type; BaseApplication casts the built instance to AppInjector.
  */
-public abstract class AppComponentBase implements AppInjector, f.a.a.b.b.b_2.c_2 {
+public abstract class AppComponentBase implements AppInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint {
 }

@@ -5,6 +5,11 @@ import android.os.Environment;
 
 import com.adag.artshoo.R;
 import com.android.artshoo.models.MediaDownload;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,12 +66,12 @@ public class AppUtils {
 
     public static List<MediaDownload> loadOfflineFiles() {
         List<MediaDownload> media = new ArrayList<MediaDownload>();
-        d.g.b.f_2 gson = new d.g.b.f_2();
-        String offlineFiles = d.h.a.a.a_2.e("offlineFiles", "");
+        Gson gson = new Gson();
+        String offlineFiles = Prefs.getString("offlineFiles", "");
         // The empty default means nothing has been saved, and the empty list is returned.
         if (offlineFiles.length() > 0) {
-            media = gson.j(offlineFiles, new d.g.b.z.a_2<List<MediaDownload>>() {
-            }.e());
+            media = gson.fromJson(offlineFiles, new TypeToken<List<MediaDownload>>() {
+            }.getType());
         }
         return media;
     }
@@ -78,7 +83,7 @@ public class AppUtils {
         if (!hasExternalStorage) {
             path = context.getApplicationContext().getFilesDir();
         } else {
-            File cacheDirs[] = b.g.d.a_2.g(context.getApplicationContext(), null);
+            File cacheDirs[] = ContextCompat.getExternalFilesDirs(context.getApplicationContext(), null);
             // Only the first returned directory is used.
             path = cacheDirs[0];
         }

@@ -1,18 +1,26 @@
 package com.android.artshoo;
 
-abstract class BaseApplication extends b.o.b_2 implements f.a.b.a_2<Object> {
-    private final f.a.a.b.b.c_2 componentProvider =
-            new f.a.a.b.b.c_2(
-                    new f.a.a.b.b.d_2() {
+import androidx.multidex.MultiDexApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+abstract class BaseApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
+    private final ApplicationComponentManager componentProvider =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
                         public Object get() {
                             return DaggerAppComponent.builder()
-                                    .appModule(new f.a.a.b.c.a_2(BaseApplication.this))
+                                    .appModule(new ApplicationContextModule(BaseApplication.this))
                                     .build();
                         }
                     });
 
-    protected final f.a.a.b.b.c_2 getComponentProvider() {
+    protected final ApplicationComponentManager getComponentProvider() {
         return componentProvider;
     }
 
@@ -20,15 +28,15 @@ abstract class BaseApplication extends b.o.b_2 implements f.a.b.a_2<Object> {
      * Returns whatever the provider yields; onCreate casts it to AppInjector.
      */
     @Override
-    public final Object e() {
-        return getComponentProvider().e();
+    public final Object generatedComponent() {
+        return getComponentProvider().generatedComponent();
     }
 
     @Override
     public void onCreate() {
         // Inject the application before the rest of startup runs
-        AppInjector injector = (AppInjector) e();
-        f.a.b.c_2.a(this);
+        AppInjector injector = (AppInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         // The cast assumes this application is an App; any other subclass throws
         // ClassCastException here.
         injector.inject((App) this);

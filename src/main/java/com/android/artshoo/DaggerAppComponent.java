@@ -34,6 +34,12 @@ import com.android.artshoo.ui.UserCourseListenerBinder;
 import com.android.artshoo.ui.course_fragments.Rating;
 import com.android.artshoo.ui.course_fragments.RatingListenerBinder;
 
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
+
 /**
  * Components hold no state and cache nothing, so every injected screen gets its own fresh
  * dependencies.
@@ -62,7 +68,7 @@ public final class DaggerAppComponent extends AppComponentBase {
      * Each call returns a new builder; nothing is shared between the subcomponents it yields.
      */
     @Override
-    public f.a.a.b.a.b_2 b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new AppSubcomponentBuilder();
     }
 
@@ -72,9 +78,9 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         @Deprecated
-        public AppComponentBuilder appModule(f.a.a.b.c.a_2 module) {
+        public AppComponentBuilder appModule(ApplicationContextModule module) {
             // The module is passed to this call but never stored, and build() does not use it.
-            f.b.a_2.b(module);
+            Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -86,28 +92,28 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
     }
 
-    private final class AppSubcomponentBuilder implements f.a.a.b.a.b_2 {
+    private final class AppSubcomponentBuilder implements ActivityRetainedComponentBuilder {
         @Override
-        public ActivitySubcomponentBase a() {
+        public ActivitySubcomponentBase build() {
             return new AppSubcomponentImpl();
         }
     }
 
     private final class AppSubcomponentImpl extends ActivitySubcomponentBase {
         @Override
-        public f.a.a.b.a.a_2 a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder();
         }
 
         /**
-         * Bind an activity with b() or bindActivity() before a(); a() passes the bound value, null
-         * if none was bound, to f.b.a_2.a before building.
+         * Bind an activity with activity() or bindActivity() before build(); build() passes the bound
+         * value, null if none was bound, to Preconditions.checkBuilderRequirement before building.
          */
-        private final class ActivityBuilder implements f.a.a.b.a.a_2 {
+        private final class ActivityBuilder implements ActivityComponentBuilder {
             private Activity activity;
 
             @Override
-            public f.a.a.b.a.a_2 b(Activity activity) {
+            public ActivityComponentBuilder activity(Activity activity) {
                 // Delegates so both entry points take the same path.
                 bindActivity(activity);
                 return this;
@@ -115,14 +121,14 @@ public final class DaggerAppComponent extends AppComponentBase {
 
             public ActivityBuilder bindActivity(Activity activity) {
                 // The activity goes to this call before it is stored.
-                f.b.a_2.b(activity);
+                Preconditions.checkNotNull(activity);
                 this.activity = activity;
                 return this;
             }
 
             @Override
-            public ActivityComponent a() {
-                f.b.a_2.a(activity, Activity.class);
+            public ActivityComponent build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityComponentImpl(activity);
             }
         }
@@ -267,31 +273,31 @@ public final class DaggerAppComponent extends AppComponentBase {
              * A new fragment builder per call; it holds nothing from earlier fragments.
              */
             @Override
-            public f.a.a.b.a.c_2 m() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentBuilder();
             }
 
             /**
-             * Same rule as the activity builder: bind a fragment before calling a().
+             * Same rule as the activity builder: bind a fragment before calling build().
              */
-            private final class FragmentBuilder implements f.a.a.b.a.c_2 {
+            private final class FragmentBuilder implements FragmentComponentBuilder {
                 private Fragment fragment;
 
                 @Override
-                public f.a.a.b.a.c_2 b(Fragment fragment) {
+                public FragmentComponentBuilder fragment(Fragment fragment) {
                     bindFragment(fragment);
                     return this;
                 }
 
                 public FragmentBuilder bindFragment(Fragment fragment) {
-                    f.b.a_2.b(fragment);
+                    Preconditions.checkNotNull(fragment);
                     this.fragment = fragment;
                     return this;
                 }
 
                 @Override
-                public FragmentComponent a() {
-                    f.b.a_2.a(fragment, Fragment.class);
+                public FragmentComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentComponentImpl(fragment);
                 }
             }

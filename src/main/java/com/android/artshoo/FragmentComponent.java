@@ -5,5 +5,5 @@ import com.android.artshoo.ui.course_fragments.RatingInjector;
 /**
  * Per-fragment component; only the Rating fragment has an injector here.
  */
-public abstract class FragmentComponent implements RatingInjector, f.a.a.a.c_2 {
+public abstract class FragmentComponent implements RatingInjector, dagger.hilt.android.components.FragmentComponent {
 }

@@ -1,17 +1,19 @@
 package com.android.artshoo;
 
-import k.c0;
-import k.u;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Passes every request on unchanged.
  */
-public class NetworkInterceptor implements u {
+public class NetworkInterceptor implements Interceptor {
 
     @Override
-    public c0 a(u.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // There is no catch here, so any failure from the chain reaches the caller.
-        return chain.e(chain.a());
+        return chain.proceed(chain.request());
     }
 
 }

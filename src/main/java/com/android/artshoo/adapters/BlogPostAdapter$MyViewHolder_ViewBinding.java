@@ -14,9 +14,23 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * takes the view with the matching id from source.
  */
 public class BlogPostAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private BlogPostAdapter.MyViewHolder target;
+
   public BlogPostAdapter$MyViewHolder_ViewBinding(BlogPostAdapter.MyViewHolder target, View source) {
-    target.textViewPostTitle = Utils.c(source, R.id.textViewPostTitle, "field 'textViewPostTitle'", TextView.class);
-    target.textViewPostCreatedAt = Utils.c(source, R.id.textViewPostCreatedAt, "field 'textViewPostCreatedAt'", TextView.class);
-    target.imageViewPostImage = Utils.c(source, R.id.imageViewPostImage, "field 'imageViewPostImage'", SimpleDraweeView.class);
+    this.target = target;
+    target.textViewPostTitle = Utils.findRequiredViewAsType(source, R.id.textViewPostTitle, "field 'textViewPostTitle'", TextView.class);
+    target.textViewPostCreatedAt = Utils.findRequiredViewAsType(source, R.id.textViewPostCreatedAt, "field 'textViewPostCreatedAt'", TextView.class);
+    target.imageViewPostImage = Utils.findRequiredViewAsType(source, R.id.imageViewPostImage, "field 'imageViewPostImage'", SimpleDraweeView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BlogPostAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewPostTitle = null;
+    target.textViewPostCreatedAt = null;
+    target.imageViewPostImage = null;
   }
 }

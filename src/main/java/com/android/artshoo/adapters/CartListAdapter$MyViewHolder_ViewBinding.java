@@ -11,13 +11,18 @@ import butterknife.internal.Utils;
 import com.adag.artshoo.R;
 
 public class CartListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private CartListAdapter.MyViewHolder target;
+  private View viewImage_remove;
+
   public CartListAdapter$MyViewHolder_ViewBinding(CartListAdapter.MyViewHolder target, View source) {
+    this.target = target;
     View view;
-    target.price = Utils.c(source, R.id.price, "field 'price'", TextView.class);
-    target.cname = Utils.c(source, R.id.cname, "field 'cname'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.cname = Utils.findRequiredViewAsType(source, R.id.cname, "field 'cname'", TextView.class);
     // Looked up once because the same view is both a field and the click target.
     view = Utils.findRequiredView(source, R.id.image_remove, "field 'image_remove' and method 'onClikcimage_remove'");
-    target.image_remove = Utils.a(view, R.id.image_remove, "field 'image_remove'", ImageView.class);
+    target.image_remove = Utils.castView(view, R.id.image_remove, "field 'image_remove'", ImageView.class);
+    viewImage_remove = view;
     // The debouncing listener drops clicks landing in the same frame, so a quick double tap
     // removes only one item.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,5 +31,19 @@ public class CartListAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.onClikcimage_remove();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    CartListAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.price = null;
+    target.cname = null;
+    target.image_remove = null;
+
+    viewImage_remove.setOnClickListener(null);
+    viewImage_remove = null;
   }
 }

@@ -97,8 +97,8 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.MyView
         {
             // The id is read before carts.remove runs. Removing first would shift the list and
             // drop a different item from the store.
-            cartManager.removeFromCart(carts.get(l()).getId() + "", context);
-            carts.remove(l());
+            cartManager.removeFromCart(carts.get(getAdapterPosition()).getId() + "", context);
+            carts.remove(getAdapterPosition());
             // Redraws every row, not only the removed one, so the positions of later rows are
             // refreshed too.
             notifyDataSetChanged();

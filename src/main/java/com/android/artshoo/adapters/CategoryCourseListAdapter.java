@@ -59,7 +59,7 @@ public class CategoryCourseListAdapter extends RecyclerView.Adapter<CategoryCour
         // object on each bind keeps holders from sharing one.
         RoundingParams params = RoundingParams.fromCornersRadius(5f);
         params.setBorder(Color.parseColor("#f05235"), 6f);
-        params.s(true);
+        params.setRoundAsCircle(true);
         holder.imageViewBanner.getHierarchy().setRoundingParams(params);
         holder.imageViewBanner.setImageURI(imageUri);
         // getAuthor() and getCategory() must be non-null, or binding throws.

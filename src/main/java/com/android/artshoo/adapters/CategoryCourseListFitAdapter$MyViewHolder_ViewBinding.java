@@ -14,12 +14,28 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * or holder breaks the match.
  */
 public class CategoryCourseListFitAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private CategoryCourseListFitAdapter.MyViewHolder target;
+
   public CategoryCourseListFitAdapter$MyViewHolder_ViewBinding(CategoryCourseListFitAdapter.MyViewHolder target,
       View source) {
-    target.imageViewBanner = Utils.c(source, R.id.imageViewBanner, "field 'imageViewBanner'", SimpleDraweeView.class);
-    target.textViewCategoryTitle = Utils.c(source, R.id.textViewCategoryTitle, "field 'textViewCategoryTitle'", TextView.class);
-    target.textViewAuthorName = Utils.c(source, R.id.textViewAuthorName, "field 'textViewAuthorName'", TextView.class);
-    target.textViewPrice = Utils.c(source, R.id.textViewPrice, "field 'textViewPrice'", TextView.class);
-    target.textViewTitle = Utils.c(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
+    this.target = target;
+    target.imageViewBanner = Utils.findRequiredViewAsType(source, R.id.imageViewBanner, "field 'imageViewBanner'", SimpleDraweeView.class);
+    target.textViewCategoryTitle = Utils.findRequiredViewAsType(source, R.id.textViewCategoryTitle, "field 'textViewCategoryTitle'", TextView.class);
+    target.textViewAuthorName = Utils.findRequiredViewAsType(source, R.id.textViewAuthorName, "field 'textViewAuthorName'", TextView.class);
+    target.textViewPrice = Utils.findRequiredViewAsType(source, R.id.textViewPrice, "field 'textViewPrice'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CategoryCourseListFitAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageViewBanner = null;
+    target.textViewCategoryTitle = null;
+    target.textViewAuthorName = null;
+    target.textViewPrice = null;
+    target.textViewTitle = null;
   }
 }

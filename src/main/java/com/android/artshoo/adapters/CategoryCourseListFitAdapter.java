@@ -68,7 +68,7 @@ public class CategoryCourseListFitAdapter extends RecyclerView.Adapter<CategoryC
         // Values are in pixels: 5 px corners and a 6 px border. Each bind builds its own params.
         RoundingParams params = RoundingParams.fromCornersRadius(5f);
         params.setBorder(Color.parseColor("#f05235"), 6f);
-        params.s(true);
+        params.setRoundAsCircle(true);
         holder.imageViewBanner.getHierarchy().setRoundingParams(params);
         holder.imageViewBanner.setImageURI(imageUri);
         // getAuthor() and getCategory() must be non-null, or binding throws.

@@ -120,7 +120,7 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.My
         @Override
         public void onClick(View view) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(k());
+                itemClickListener.onItemClick(getAdapterPosition());
             }
         }
 

@@ -8,6 +8,10 @@ import javax.inject.Provider;
 
 public final class GsonModule_ProvideGsonFactory implements Provider {
 
+    @Override
+    public Object get() {
+        return provideGson();
+    }
 
     /**
      * Proxies {@link GsonModule#provideGson()}.

@@ -2,14 +2,14 @@ package com.android.artshoo.models;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 @Keep
 public class State extends BaseStateCityModel {
 
-    @c_2("cities")
+    @SerializedName("cities")
     private ArrayList<City> cities;
 
     /**

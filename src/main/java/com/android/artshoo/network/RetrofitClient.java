@@ -26,12 +26,12 @@ public class RetrofitClient {
         // A new Gson is built on every call, but only the one present when Retrofit is first built
         // reaches the converter.
         Gson gson = new GsonBuilder()
-                .c()
+                .setLenient()
                 .create();
 
         if (retrofit==null){
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://app.example/");
+            builder.baseUrl(System.getProperty("artshoo.baseUrl", "https://app.example/"));
             builder.client(httpClient);
             builder.addConverterFactory(GsonConverterFactory.create(gson));
 
@@ -42,14 +42,18 @@ public class RetrofitClient {
         return retrofit;
     }
 
+    public static Retrofit getClient() {
+        return getRetrofit();
+    }
+
     private static void initHttpClient() {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient()
                 .newBuilder();
 
-        httpClientBuilder.a(new NetworkInterceptor());
-        httpClientBuilder.d(timeoutSeconds, TimeUnit.SECONDS);
-        httpClientBuilder.e(timeoutSeconds, TimeUnit.SECONDS);
-        httpClientBuilder.f(timeoutSeconds, TimeUnit.SECONDS);
+        httpClientBuilder.addInterceptor(new NetworkInterceptor());
+        httpClientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
         httpClient = httpClientBuilder.build();
     }

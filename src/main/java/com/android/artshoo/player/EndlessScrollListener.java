@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * A Listener class for a RecyclerView to detect when it should load more data.
  * This is a helper class so that creating infinite scrolling RecyclerViews is easy.
  */
-abstract public class EndlessScrollListener extends RecyclerView.t {
+abstract public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
-    RecyclerView.o layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     /**
      * Load more once fewer than this many items remain past the last visible position. With 20
      * items, the call fires when the last visible position reaches 16 (16 + 5 > 20).
@@ -26,26 +26,26 @@ abstract public class EndlessScrollListener extends RecyclerView.t {
     private int startingPage = 0;
 
 
-    public EndlessScrollListener(RecyclerView.o mLayoutManager) {
+    public EndlessScrollListener(RecyclerView.LayoutManager mLayoutManager) {
         this.layoutManager = mLayoutManager;
     }
 
     @Override
-    public void b(RecyclerView view, int dx, int dy) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
         int lastVisibleItemPosition = 0;
-        int totalItemCount = layoutManager.Y();
+        int totalItemCount = layoutManager.getItemCount();
 
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first. Any other
         // manager leaves lastVisibleItemPosition at 0.
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             int[] lastVisibleItemPositions =
-                    ((StaggeredGridLayoutManager) layoutManager).h2(null);
+                    ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             lastVisibleItemPosition = findMax(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).a2();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).a2();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // If the total item count dropped below the previous one, assume the

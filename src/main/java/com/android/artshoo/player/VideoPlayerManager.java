@@ -6,11 +6,12 @@ import android.view.SurfaceView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.g.a.b.j0;
-import d.g.a.b.l_2;
-import d.g.a.b.s0.o;
-import d.g.a.b.v0.q;
-import d.g.a.b.w0.g0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +19,7 @@ import java.util.Map;
 public class VideoPlayerManager {
 
     private Uri uri;
-    private j0 player;
+    private SimpleExoPlayer player;
     /**
      * One manager per exact URL string. Entries stay until release(), which clears every entry,
      * not just this one.
@@ -44,14 +45,14 @@ public class VideoPlayerManager {
 
     public void pause() {
         if (this.player != null) {
-            this.player.l();
-            this.player.e(false);
+            this.player.getPlayWhenReady();
+            this.player.setPlayWhenReady(false);
         }
     }
 
     public void play() {
         if (this.player != null) {
-            this.player.e(true);
+            this.player.setPlayWhenReady(true);
         }
     }
 
@@ -60,25 +61,25 @@ public class VideoPlayerManager {
             // The player and its media source are built once per manager. Later attaches reuse
             // them and only rebind the surface and the view.
             if (player == null) {
-                player = l_2.g(context, new d.g.a.b.u0.c_2());
+                player = new SimpleExoPlayer.Builder(context).setTrackSelector(new DefaultTrackSelector(context)).build();
 
                 playerView.setControllerHideOnTouch(true);
-                q factory = new q(context,
-                        g0.G(context, "exampleplayer"));
-                o source = new o.b_2(factory).a(uri);
-                this.player.r0(source);
+                DefaultDataSourceFactory factory = new DefaultDataSourceFactory(context,
+                        Util.getUserAgent(context, "exampleplayer"));
+                ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri));
+                this.player.prepare(source);
             }
-            this.player.o0();
-            this.player.y((SurfaceView) playerView.getVideoSurfaceView());
-            this.player.U(this.player.P() + 1L);
-            this.player.e(true);
+            this.player.clearVideoSurface();
+            this.player.setVideoSurfaceView((SurfaceView) playerView.getVideoSurfaceView());
+            this.player.seekTo(this.player.getCurrentPosition() + 1L);
+            this.player.setPlayWhenReady(true);
             playerView.setPlayer(this.player);
         }
     }
 
     public void release() {
         if (this.player != null) {
-            this.player.t0();
+            this.player.release();
         }
         // Cleared even when already null, so the next attachToView builds a fresh player.
         this.player = null;

@@ -13,13 +13,13 @@ import com.adag.artshoo.R;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import l.o;
+import okio.Okio;
 
-public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayout.j_2 {
+public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.webView)
     public WebView webView;
 
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
@@ -72,7 +72,7 @@ public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayou
         try {
             // Reads the bundled asset as UTF-8 on every call, so a pull to refresh reloads the
             // same local file.
-            String data = o.b(o.g(getAssets().open("web/aboutus.html"))).s().A(Charset.forName("utf-8"));
+            String data = Okio.buffer(Okio.source(getAssets().open("web/aboutus.html"))).readByteString().string(Charset.forName("utf-8"));
             // The page is loaded with no base URL.
             webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", "");
         } catch (IOException e) {
@@ -83,13 +83,13 @@ public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayou
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This activity's j() is the refresh callback; it reloads the page.
+        // This activity's onRefresh() is the refresh callback; it reloads the page.
         swipeRefreshLayout.setOnRefreshListener(this);
         loadAboutPage();
     }
 
     @Override
-    public void j() {
+    public void onRefresh() {
         loadAboutPage();
     }
 

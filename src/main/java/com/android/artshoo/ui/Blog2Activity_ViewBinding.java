@@ -6,14 +6,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.adag.artshoo.R;
 
 public class Blog2Activity_ViewBinding implements Unbinder {
+    private Blog2Activity target;
+
     public Blog2Activity_ViewBinding(Blog2Activity target, View source) {
+        this.target = target;
         // Both ids must exist in activity_blog. Each string names the field being assigned.
-        target.swipeRefreshLayout = c_2.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerViewPosts = c_2.c(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerViewPosts = Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        Blog2Activity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.swipeRefreshLayout = null;
+        target.recyclerViewPosts = null;
     }
 }

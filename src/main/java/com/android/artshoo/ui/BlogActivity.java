@@ -19,17 +19,17 @@ import com.android.artshoo.player.RecyclerItemClickListener;
 
 import java.util.List;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class BlogActivity extends DrawerActivity implements SwipeRefreshLayout.j_2 {
+public class BlogActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.recyclerViewPosts)
     public RecyclerView recyclerViewPosts;
 
     private BlogPostAdapter postAdapter;
@@ -85,19 +85,19 @@ public class BlogActivity extends DrawerActivity implements SwipeRefreshLayout.j
         swipeRefreshLayout.setRefreshing(true);
         hideErrorView();
 
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
-        b_2<List<BlogPost>> blogPostsCall = apiService.getBlogPosts();
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<List<BlogPost>> blogPostsCall = apiService.getBlogPosts();
 
-        blogPostsCall.U(new d_2<List<BlogPost>>() {
+        blogPostsCall.enqueue(new Callback<List<BlogPost>>() {
             @Override
-            public void a(b_2<List<BlogPost>> call, r<List<BlogPost>> response) {
+            public void onResponse(Call<List<BlogPost>> call, Response<List<BlogPost>> response) {
                 swipeRefreshLayout.setRefreshing(false);
                 // A missing body shows the empty message. An empty list still gets an adapter and
                 // simply shows no rows.
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // Each successful load replaces the adapter, so openPost always indexes the
                     // newest list.
-                    postAdapter = new BlogPostAdapter(response.a(), BlogActivity.this);
+                    postAdapter = new BlogPostAdapter(response.body(), BlogActivity.this);
                     recyclerViewPosts.setAdapter(postAdapter);
                     recyclerViewPosts.setVisibility(View.VISIBLE);
                 } else {
@@ -107,7 +107,7 @@ public class BlogActivity extends DrawerActivity implements SwipeRefreshLayout.j
             }
 
             @Override
-            public void b(b_2<List<BlogPost>> call, Throwable t) {
+            public void onFailure(Call<List<BlogPost>> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 showError(getString(R.string.message_try_again));
                 recyclerViewPosts.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class BlogActivity extends DrawerActivity implements SwipeRefreshLayout.j
         Intent postIntent = new Intent(this, BlogPostActivity.class);
         // position indexes the adapter's current list. postAdapter exists only after a load has
         // succeeded and rows are shown.
-        postIntent.putExtra("post", e_2.c(postAdapter.getPosts().get(position)));
+        postIntent.putExtra("post", Parcels.wrap(postAdapter.getPosts().get(position)));
         startActivity(postIntent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -133,13 +133,13 @@ public class BlogActivity extends DrawerActivity implements SwipeRefreshLayout.j
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
         recyclerViewPosts.setLayoutManager(linearLayoutManager);
-        recyclerViewPosts.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        recyclerViewPosts.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // A tap on any row opens that post with a fade transition.
-        recyclerViewPosts.j(new RecyclerItemClickListener(this, this::openPost));
+        recyclerViewPosts.addOnItemTouchListener(new RecyclerItemClickListener(this, this::openPost));
     }
 
     @Override
-    public void j() {
+    public void onRefresh() {
         // A pull to refresh reruns the whole request and rebuilds the adapter.
         loadPosts();
     }

@@ -20,11 +20,11 @@ import com.android.artshoo.player.RecyclerItemClickListener;
 
 import java.util.List;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the free tutorial posts. onCreate and pull-to-refresh both go through loadPosts, which
@@ -47,15 +47,15 @@ public class BlogFreeVideosActivity extends DrawerActivity implements SwipeRefre
         // leaves it spinning.
         swipeRefreshLayout.setRefreshing(true);
         hideErrorView();
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
-        apiService.getFreeTutorials().U(new d_2<List<BlogPost>>() {
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        apiService.getFreeTutorials().enqueue(new Callback<List<BlogPost>>() {
             @Override
-            public void a(b_2<List<BlogPost>> call, r<List<BlogPost>> response) {
+            public void onResponse(Call<List<BlogPost>> call, Response<List<BlogPost>> response) {
                 swipeRefreshLayout.setRefreshing(false);
-                // A null response.a() counts as empty: the list is hidden and title_empty is
+                // A null response.body() counts as empty: the list is hidden and title_empty is
                 // shown. A non-null but empty list still gets an adapter and stays visible.
-                if (response.a() != null) {
-                    adapter = new BlogPostAdapter(response.a(), BlogFreeVideosActivity.this);
+                if (response.body() != null) {
+                    adapter = new BlogPostAdapter(response.body(), BlogFreeVideosActivity.this);
                     recyclerViewPosts.setAdapter(adapter);
                     recyclerViewPosts.setVisibility(View.VISIBLE);
 
@@ -66,7 +66,7 @@ public class BlogFreeVideosActivity extends DrawerActivity implements SwipeRefre
             }
 
             @Override
-            public void b(b_2<List<BlogPost>> call, Throwable throwable) {
+            public void onFailure(Call<List<BlogPost>> call, Throwable throwable) {
                 swipeRefreshLayout.setRefreshing(false);
                 showError(getString(R.string.message_try_again));
                 recyclerViewPosts.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class BlogFreeVideosActivity extends DrawerActivity implements SwipeRefre
     private void openPost(View view, int position) {
         Intent intent = new Intent(this, BlogPostActivity.class);
         // The key "post" must match the getParcelableExtra("post") read in BlogPostActivity.
-        intent.putExtra("post", e_2.c(adapter.getPosts().get(position)));
+        intent.putExtra("post", Parcels.wrap(adapter.getPosts().get(position)));
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

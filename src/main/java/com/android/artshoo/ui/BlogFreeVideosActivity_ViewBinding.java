@@ -11,9 +11,22 @@ import butterknife.internal.Utils;
 import com.adag.artshoo.R;
 
 public class BlogFreeVideosActivity_ViewBinding implements Unbinder {
+  private BlogFreeVideosActivity target;
+
   public BlogFreeVideosActivity_ViewBinding(BlogFreeVideosActivity target,
       View source) {
+    this.target = target;
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.recyclerViewPosts = Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BlogFreeVideosActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.recyclerViewPosts = null;
   }
 }

@@ -30,15 +30,15 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
-import l.o;
+import okio.Okio;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import n.d_2;
-import n.b_2;
-import n.r;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one post received under the key "post": its image, title, date, HTML body, existing
@@ -136,7 +136,7 @@ public class BlogPostActivity extends DrawerActivity {
         // Both callback bodies call hideDialog, so the loading state always ends.
         showLoading();
 
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         BlogComment blogComment = new BlogComment();
         blogComment.setComment(editTextComment.getText().toString());
         blogComment.setPostId(post.getId());
@@ -145,19 +145,19 @@ public class BlogPostActivity extends DrawerActivity {
         // The float rating is sent as text, e.g. 3.5 gives "3.5" and 4 gives "4.0".
         blogComment.setRate("" + ratingBar.getRating());
 
-        apiService.saveBlogComment(blogComment.name, blogComment.family, blogComment.rate, blogComment.comment, blogComment.postId).U(new d_2<BlogCommentResponse>() {
+        apiService.saveBlogComment(blogComment.name, blogComment.family, blogComment.rate, blogComment.comment, blogComment.postId).enqueue(new Callback<BlogCommentResponse>() {
             @Override
-            public void a(b_2<BlogCommentResponse> call, r<BlogCommentResponse> response) {
+            public void onResponse(Call<BlogCommentResponse> call, Response<BlogCommentResponse> response) {
                 hideDialog();
 
-                // When response.e() is false the form is kept for a retry. When it is true but the
-                // code from response.b() is not 200, nothing is shown.
-                if (!response.e()) {
+                // When response.isSuccessful() is false the form is kept for a retry. When it is true but the
+                // code from response.code() is not 200, nothing is shown.
+                if (!response.isSuccessful()) {
                     Toast.makeText(getApplicationContext(), "لطف دوباره تلاش نمایید", Toast.LENGTH_LONG).show();
                     return;
                 }
 
-                if (response.b() == HttpURLConnection.HTTP_OK) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     Toast.makeText(getApplicationContext(), "نظر شما با موفقیت ثبت شد", Toast.LENGTH_LONG).show();
                     // Only the comment is cleared; name and family stay filled for another
                     // comment.
@@ -166,7 +166,7 @@ public class BlogPostActivity extends DrawerActivity {
             }
 
             @Override
-            public void b(b_2<BlogCommentResponse> call, Throwable throwable) {
+            public void onFailure(Call<BlogCommentResponse> call, Throwable throwable) {
                 hideDialog();
                 showAlert("لطفا دوباره تلاش نمایید.");
             }
@@ -178,8 +178,8 @@ public class BlogPostActivity extends DrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarTransparent();
-        // Reverses the e_2.c call made in BlogFreeVideosActivity for the same key.
-        post = e_2.a(getIntent().getParcelableExtra("post"));
+        // Reverses the Parcels.wrap call made in BlogFreeVideosActivity for the same key.
+        post = Parcels.unwrap(getIntent().getParcelableExtra("post"));
         // The stored image path is appended to a fixed base address.
         Uri uri = Uri.parse("https://media.example/" + post.getImageUrl());
         imageViewPostImage.setImageURI(uri);
@@ -190,8 +190,8 @@ public class BlogPostActivity extends DrawerActivity {
         try {
             // Assets are decoded as UTF-8. An IOException skips the rest of this block, leaving
             // the WebView unloaded and the comment list without an adapter.
-            String startAssetHtml = o.b(o.g(getAssets().open("web/blog_post_start.html"))).s().A(Charset.forName("utf-8"));
-            String endAssetHtml = o.b(o.g(getAssets().open("web/blog_post_start.html"))).s().A(Charset.forName("utf-8"));
+            String startAssetHtml = Okio.buffer(Okio.source(getAssets().open("web/blog_post_start.html"))).readByteString().string(Charset.forName("utf-8"));
+            String endAssetHtml = Okio.buffer(Okio.source(getAssets().open("web/blog_post_end.html"))).readByteString().string(Charset.forName("utf-8"));
 
             webView.getSettings().setUserAgentString("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/37.0.2049.0 Safari/537.36");
             webView.setWebChromeClient(new WebChromeClient());

@@ -22,7 +22,11 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * type fails as soon as binding runs.
  */
 public class BlogPostActivity_ViewBinding implements Unbinder {
+  private BlogPostActivity target;
+  private View viewButtonSave;
+
   public BlogPostActivity_ViewBinding(final BlogPostActivity target, View source) {
+    this.target = target;
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.imageViewPostImage = Utils.findRequiredViewAsType(source, R.id.imageViewPostImage, "field 'imageViewPostImage'", SimpleDraweeView.class);
     target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
@@ -37,6 +41,7 @@ public class BlogPostActivity_ViewBinding implements Unbinder {
     // failure message names both.
     view = Utils.findRequiredView(source, R.id.buttonSave, "field 'buttonSave' and method 'onClickSave'");
     target.buttonSave = Utils.castView(view, R.id.buttonSave, "field 'buttonSave'", Button.class);
+    viewButtonSave = view;
     // DebouncingOnClickListener drops further clicks until the next frame, so a fast double tap
     // does not send the comment twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,5 +50,26 @@ public class BlogPostActivity_ViewBinding implements Unbinder {
         target.onClickSave();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    BlogPostActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.imageViewPostImage = null;
+    target.textViewTitle = null;
+    target.textViewCreatedAt = null;
+    target.recyclerViewPComments = null;
+    target.ratingBar = null;
+    target.editTextComment = null;
+    target.editTextName = null;
+    target.editTextFamily = null;
+    target.buttonSave = null;
+
+    viewButtonSave.setOnClickListener(null);
+    viewButtonSave = null;
   }
 }

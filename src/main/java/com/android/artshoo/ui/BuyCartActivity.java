@@ -35,15 +35,18 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
-import d.g.b.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import i.r;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Checkout screen for a cart. Expects the intent extras "coursesId" and "cartPrice", and
@@ -59,32 +62,32 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
     private BottomSheetBehavior<NestedScrollView> bottomSheetBehavior;
     private Validator validator;
     @NotEmpty(messageResId = R.string.message_form_validation_not_empty)
-    @BindView
+    @BindView(R.id.editTextFullName)
     EditText editTextFullName;
     @NotEmpty(messageResId = R.string.message_form_validation_not_empty)
-    @BindView
+    @BindView(R.id.editTextPhone)
     EditText editTextPhone;
     @NotEmpty(messageResId = R.string.message_form_validation_not_empty)
-    @BindView
+    @BindView(R.id.editTextMobile)
     EditText editTextMobile;
     @NotEmpty(messageResId = R.string.message_form_validation_not_empty)
-    @BindView
+    @BindView(R.id.editTextAddress)
     EditText editTextAddress;
-    @BindView
+    @BindView(R.id.bottom_sheet_address)
     NestedScrollView bottomSheetAddress;
     ArrayList<String> provinceNames = new ArrayList<>();
     ArrayList<String> cityNames = new ArrayList<>();
-    @BindView
+    @BindView(R.id.spinnerMProvince)
     SmartMaterialSpinner<String> spinnerProvince;
-    @BindView
+    @BindView(R.id.spinnerMCity)
     SmartMaterialSpinner<String> spinnerCity;
-    @BindView
+    @BindView(R.id.editTextCoupon)
     EditText editTextCoupon;
-    @BindView
+    @BindView(R.id.switchHaveFlash)
     SwitcherX switchXHaveFlash;
-    @BindView
+    @BindView(R.id.textViewTotalPrice)
     TextView textViewTotalPrice;
-    @BindView
+    @BindView(R.id.textViewTotalPriceCoupon)
     TextView textViewTotalPriceCoupon;
     /**
      * Rebuilt from cartPrice on every updatePriceViews call, so it never accumulates across calls.
@@ -106,9 +109,9 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
      * Turning the switch on only opens the address sheet, and flash is not priced until the form
      * is accepted. Turning it off drops flash at once and reprices, keeping any coupon.
      */
-    private r onHaveFlashToggled(Boolean enable) {
+    private Unit onHaveFlashToggled(Boolean enable) {
         if (enable) {
-            bottomSheetBehavior.o0(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             flashSelected = false;
             updatePriceViews(couponPercent);
@@ -203,41 +206,41 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
     @Override
     public void onBackPressed() {
         // While the address sheet is expanded, back collapses it instead of leaving the screen.
-        if (bottomSheetBehavior.Y() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             super.onBackPressed();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.buttonCancel)
     public void onClickCancelFlash() {
-        bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     /**
      * The percent from a valid response is kept so later flash toggles reprice with it.
      */
-    @OnClick
+    @OnClick(R.id.buttonCheckCoupon)
     public void onClickCheckCoupon() {
         showLoading();
-        ApiService apiService = RetrofitClient.getClient().b(ApiService.class);
+        ApiService apiService = RetrofitClient.getClient().create(ApiService.class);
         Coupon coupon = new Coupon();
         coupon.setCode(editTextCoupon.getText().toString());
-        apiService.applyCoupon(session.getUser().getAccessToken(), -968L, coupon).U(new d_2<CouponResponse>() {
+        apiService.applyCoupon(session.getUser().getAccessToken(), -968L, coupon).enqueue(new Callback<CouponResponse>() {
             @Override
-            public void a(n.b_2<CouponResponse> call, n.r<CouponResponse> response) {
+            public void onResponse(Call<CouponResponse> call, Response<CouponResponse> response) {
                 hideDialog();
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     // Any status other than "valid" counts as a rejected code and resets the
                     // discount to zero.
-                    if (response.a().getStatus().equals("valid")) {
+                    if (response.body().getStatus().equals("valid")) {
                         couponApplied = true;
-                        couponPercent = response.a().getPercent();
+                        couponPercent = response.body().getPercent();
                         textViewTotalPriceCoupon.setTextColor(Color.parseColor("#27ae60"));
                         textViewTotalPrice.setPaintFlags(textViewTotalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         textViewTotalPrice.setTextColor(Color.RED);
-                        updatePriceViews(response.a().getPercent());
+                        updatePriceViews(response.body().getPercent());
                     } else {
                         showAlert("چنین کوپنی وجود ندارد.");
                         couponApplied = false;
@@ -251,7 +254,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
             }
 
             @Override
-            public void b(n.b_2<CouponResponse> call, Throwable t) {
+            public void onFailure(Call<CouponResponse> call, Throwable t) {
                 hideDialog();
                 showAlert("لطفا دوباره تلاش نمایید.");
             }
@@ -262,7 +265,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
      * Runs the annotation checks on the four text fields. The spinners carry no annotations, so
      * their errors are set here and show even when validation fails.
      */
-    @OnClick
+    @OnClick(R.id.buttonInitHaveFlash)
     public void onClickInitFlash() {
         validator.validate();
         if (this.spinnerProvince.getSelectedItem() == null) {
@@ -273,7 +276,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
         }
     }
 
-    @OnClick
+    @OnClick(R.id.relativeLayoutPay)
     public void onClickPay() {
         PaymentRequest paymentRequest = new PaymentRequest();
         paymentRequest.setCids(coursesId);
@@ -297,22 +300,22 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
             }
         }
         showLoading();
-        ApiService apiService = RetrofitClient.getClient().b(ApiService.class);
-        apiService.chargeCart(session.getUser().getAccessToken(), session.getUser().getUserId(), paymentRequest).U(new d_2<PaymentRequestResponse>() {
+        ApiService apiService = RetrofitClient.getClient().create(ApiService.class);
+        apiService.chargeCart(session.getUser().getAccessToken(), session.getUser().getUserId(), paymentRequest).enqueue(new Callback<PaymentRequestResponse>() {
             @Override
-            public void a(n.b_2<PaymentRequestResponse> call, n.r<PaymentRequestResponse> response) {
+            public void onResponse(Call<PaymentRequestResponse> call, Response<PaymentRequestResponse> response) {
                 hideDialog();
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     // A free order completes here and the screen closes. Otherwise the returned
                     // link opens in another app if one can handle it, and this screen backs out
                     // either way.
-                    if (response.a().isIs_free()) {
+                    if (response.body().isIs_free()) {
                         Toast.makeText(getApplicationContext(), "درس شما با موفقیت خریداری شد.", Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(BuyCartActivity.this, UserCourseListActivity.class);
                         startActivity(intent);
                         finish();
                     } else {
-                        Uri uri = Uri.parse(response.a().getLink());
+                        Uri uri = Uri.parse(response.body().getLink());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         if (intent.resolveActivity(getPackageManager()) != null) {
                             startActivity(intent);
@@ -325,7 +328,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
             }
 
             @Override
-            public void b(n.b_2<PaymentRequestResponse> call, Throwable t) {
+            public void onFailure(Call<PaymentRequestResponse> call, Throwable t) {
                 hideDialog();
                 showAlert("لطفا دوباره تلاش نمایید.");
             }
@@ -341,15 +344,15 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
         // uses it.
         validator = new Validator(this);
         validator.setValidationListener(this);
-        bottomSheetBehavior = BottomSheetBehavior.W(bottomSheetAddress);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetAddress);
         this.switchXHaveFlash.setOnCheckedChangeListener((enable) -> onHaveFlashToggled(enable));
-        bottomSheetBehavior.M(new BottomSheetBehavior.f_2() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(View bottomSheet, float slideOffset) {
+            public void onSlide(View bottomSheet, float slideOffset) {
             }
 
             @Override
-            public void b(View bottomSheet, int newState) {
+            public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     // Only a collapse while flash is still unconfirmed reaches the switch call.
                     // Once onValidationSucceeded has set flashSelected, the switch is left alone.
@@ -389,9 +392,9 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
         super.onResume();
         // States are reloaded from the asset on every resume, and the province selection is reset
         // to the first entry.
-        Type type = new d.g.b.z.a_2<ArrayList<State>>() {
-        }.e();
-        states = (ArrayList<State>) new f_2().j(AppUtils.readAssetText(this, "states.json"), type);
+        Type type = new TypeToken<ArrayList<State>>() {
+        }.getType();
+        states = (ArrayList<State>) new Gson().fromJson(AppUtils.readAssetText(this, "states.json"), type);
         provinceNames.clear();
         for (int i = 0; i < states.size(); i++) {
             provinceNames.add(states.get(i).getName());
@@ -427,7 +430,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
         }
         // This is the only path that sets flashSelected. The collapse callback reads it to decide
         // whether to reset the switch.
-        bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         flashSelected = true;
         updatePriceViews(couponPercent);
     }

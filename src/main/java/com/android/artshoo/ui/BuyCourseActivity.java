@@ -36,15 +36,18 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
-import d.g.b.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import i.r;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Checkout screen for one course. It shows the price, checks a coupon, and sends a payment
@@ -152,10 +155,10 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
 
     @Override
     public void onBackPressed() {
-        // While Y() reports STATE_EXPANDED, back passes STATE_COLLAPSED instead of leaving the
+        // While getState() reports STATE_EXPANDED, back passes STATE_COLLAPSED instead of leaving the
         // screen.
-        if (bottomSheetBehavior.Y() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             super.onBackPressed();
         }
@@ -172,7 +175,7 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
 
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetAddress);
         switchXHaveFlash.setOnCheckedChangeListener(this::onHaveFlashChanged);
-        bottomSheetBehavior.M(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
@@ -218,12 +221,12 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
         updateTotalPrice(couponPercent);
     }
 
-    private r onHaveFlashChanged(Boolean aBoolean) {
+    private Unit onHaveFlashChanged(Boolean aBoolean) {
 
         // Turning the switch on only opens the form, and the price stays as it is. Turning it off
         // drops flash at once and reprices with the current coupon.
         if (aBoolean)
-            bottomSheetBehavior.o0(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         else {
             haveFlash = false;
             updateTotalPrice(couponPercent);
@@ -236,9 +239,9 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
         super.onResume();
         // states is reread from the asset on every resume. Both name lists are rebuilt and the
         // province selection resets to the first entry.
-        Type type = new d.g.b.z.a_2<ArrayList<State>>() {
-        }.e();
-        states = new f_2().j(AppUtils.readAssetText(this, "states.json"), type);
+        Type type = new TypeToken<ArrayList<State>>() {
+        }.getType();
+        states = new Gson().fromJson(AppUtils.readAssetText(this, "states.json"), type);
         provinceNames.clear();
         for (int i = 0; i < states.size(); i++) {
             provinceNames.add(states.get(i).getName());
@@ -247,12 +250,12 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
         spinnerProvince.setSelection(0, true);
     }
 
-    @OnClick
+    @OnClick(R.id.buttonCancel)
     public void onClickCancelFlash() {
-        bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
-    @OnClick
+    @OnClick(R.id.buttonInitHaveFlash)
     public void onClickInitFlash() {
         // The spinners carry no @NotEmpty, so they are checked by hand here and again in
         // onValidationSucceeded.
@@ -285,7 +288,7 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
         else if (spinnerProvince.getSelectedItem() == null)
             spinnerProvince.setErrorText("لطفا استان خود را انتخاب نمایید");
         else {
-            bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             haveFlash = true;
             updateTotalPrice(couponPercent);
         }
@@ -333,7 +336,7 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
         }
     }
 
-    @OnClick
+    @OnClick(R.id.relativeLayoutPay)
     public void onClickPay() {
 
         PaymentRequest paymentRequest = new PaymentRequest();
@@ -355,23 +358,23 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
 
         showLoading();
         RetrofitClient.getRetrofit().
-                b(ApiService.class).
-                chargeCourse(session.getUser().getAccessToken(), session.getUser().getUserId(), courseId, paymentRequest).U(
-                new d_2<PaymentRequestResponse>() {
+                create(ApiService.class).
+                chargeCourse(session.getUser().getAccessToken(), session.getUser().getUserId(), courseId, paymentRequest).enqueue(
+                new Callback<PaymentRequestResponse>() {
                     @Override
-                    public void a(n.b_2<PaymentRequestResponse> call, n.r<PaymentRequestResponse> response) {
+                    public void onResponse(Call<PaymentRequestResponse> call, Response<PaymentRequestResponse> response) {
                         hideDialog();
-                        if (response.e()) {
+                        if (response.isSuccessful()) {
                             // A free purchase skips the payment link and goes straight to the
                             // user's course list.
-                            if (response.a().isIs_free()) {
+                            if (response.body().isIs_free()) {
                                 Toast.makeText(getApplicationContext(), "درس شما با موفقیت خریداری شد.", Toast.LENGTH_LONG).show();
                                 Intent intent = new Intent(BuyCourseActivity.this, UserCourseListActivity.class);
                                 startActivity(intent);
                                 finish();
                                 return;
                             }
-                            Uri uri = Uri.parse(response.a().getLink());
+                            Uri uri = Uri.parse(response.body().getLink());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             // Verify that the intent will resolve to an activity
                             if (intent.resolveActivity(getPackageManager()) != null) {
@@ -388,28 +391,28 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
                     }
 
                     @Override
-                    public void b(n.b_2<PaymentRequestResponse> call, Throwable throwable) {
+                    public void onFailure(Call<PaymentRequestResponse> call, Throwable throwable) {
                         hideDialog();
                         showAlert("لطفا دوباره تلاش نمایید.");
                     }
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.buttonCheckCoupon)
     public void onClickCheckCoupon() {
         showLoading();
-        ApiService service = RetrofitClient.getRetrofit().b(ApiService.class);
+        ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
         Coupon coupon = new Coupon();
         coupon.setCode(editTextCoupon.getText().toString());
-        service.applyCoupon(session.getUser().getAccessToken(), courseId, coupon).U(
-                new d_2<CouponResponse>() {
+        service.applyCoupon(session.getUser().getAccessToken(), courseId, coupon).enqueue(
+                new Callback<CouponResponse>() {
                     @Override
-                    public void a(n.b_2<CouponResponse> call, n.r<CouponResponse> response) {
+                    public void onResponse(Call<CouponResponse> call, Response<CouponResponse> response) {
                         hideDialog();
-                        if (response.e()) {
+                        if (response.isSuccessful()) {
                             // Any status other than "valid" clears the coupon and reprices without
                             // a discount. A failed request leaves the previous coupon in place.
-                            if (!response.a().getStatus().equals("valid")) {
+                            if (!response.body().getStatus().equals("valid")) {
                                 showAlert("چنین کوپنی وجود ندارد.");
                                 hasCoupon = false;
                                 couponPercent = 0;
@@ -417,20 +420,20 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
                                 return;
                             }
                             hasCoupon = true;
-                            couponPercent = response.a().getPercent();
+                            couponPercent = response.body().getPercent();
 
                             textViewTotalPriceCoupon.setTextColor(Color.parseColor("#27ae60"));
                             textViewTotalPrice.setPaintFlags(textViewTotalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             textViewTotalPrice.setTextColor(Color.RED);
 
-                            updateTotalPrice(response.a().getPercent());
+                            updateTotalPrice(response.body().getPercent());
                         } else {
                             showAlert("لطفا دوباره تلاش نمایید.");
                         }
                     }
 
                     @Override
-                    public void b(n.b_2<CouponResponse> call, Throwable throwable) {
+                    public void onFailure(Call<CouponResponse> call, Throwable throwable) {
                         hideDialog();
                         showAlert("لطفا دوباره تلاش نمایید.");
                     }

@@ -1,7 +1,7 @@
 package com.android.artshoo.ui;
 
 /**
- * The object returned by e() in BuyCourseActivityBase must implement this.
+ * The object returned by generatedComponent() in BuyCourseActivityBase must implement this.
  */
 public interface BuyCourseInjector {
     void inject(BuyCourseActivity activity);

@@ -181,8 +181,8 @@ public class BuyPackageActivity
     public void onBackPressed() {
         // While the sheet is at STATE_EXPANDED, back passes STATE_COLLAPSED instead of leaving the
         // screen.
-        if (bottomSheetBehavior.Y() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             super.onBackPressed();
         }
@@ -190,7 +190,7 @@ public class BuyPackageActivity
 
     @OnClick(R.id.buttonCancel)
     public void onClickCancelFlash() {
-        bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @OnClick(R.id.buttonCheckCoupon)
@@ -319,7 +319,7 @@ public class BuyPackageActivity
      */
     private Unit onHaveFlashChanged(Boolean value) {
         if (value) {
-           bottomSheetBehavior.o0(BottomSheetBehavior.STATE_EXPANDED);
+           bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             // Turning it off drops the ×4 and +50 while keeping any coupon discount.
             addressConfirmed = false;
@@ -390,7 +390,7 @@ public class BuyPackageActivity
             return null;
         });
 
-        bottomSheetBehavior.M(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View view, float v) {
 
@@ -441,7 +441,7 @@ public class BuyPackageActivity
         // selection to the first entry.
         super.onResume();
         Type type = new TypeToken<ArrayList<State>>() {
-        }.e();
+        }.getType();
         String json = AppUtils.readAssetText(this, "states.json");
         states = new Gson().fromJson(json, type);
 
@@ -478,7 +478,7 @@ public class BuyPackageActivity
         }
 
         // addressConfirmed must be set before updatePrices so the ×4 and +50 apply.
-        bottomSheetBehavior.o0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         addressConfirmed = true;
         updatePrices(discountPercent);
     }

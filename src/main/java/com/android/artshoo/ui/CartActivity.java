@@ -21,6 +21,8 @@ import com.android.artshoo.adapters.CartListAdapter;
 import com.android.artshoo.cache.UserStorage;
 import com.android.artshoo.models.networkModels.Cart;
 
+import app.data.local.cart.CartStore;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -117,7 +119,7 @@ public class CartActivity extends CartInjectingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d.b.a.a.a_2 db = new d.b.a.a.a_2();
+        CartStore db = new CartStore();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         setTitleText("\u0633\u0628\u062f \u062e\u0631\u06cc\u062f");
@@ -131,7 +133,7 @@ public class CartActivity extends CartInjectingActivity {
 
         // Each stored value map needs product_id, product_name and product_price. A missing key
         // returns null, and the toString call then throws.
-        Map<Long, Map<String, Object>> dbCarts = db.b(CartActivity.this);
+        Map<Long, Map<String, Object>> dbCarts = db.getCartItems(CartActivity.this);
         for (Map.Entry<Long, Map<String, Object>> entry : dbCarts.entrySet()) {
             Cart cart = new Cart();
             cart.setId(Long.parseLong(entry.getValue().get("product_id").toString()));
@@ -148,7 +150,7 @@ public class CartActivity extends CartInjectingActivity {
             recyclerViewCart.setVisibility(View.VISIBLE);
             // This replaces the sum built in the loop above with the discounted value.
             updateTotal();
-            adapter.t(new RecyclerView.AdapterDataObserver() {
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 // Only full data changes re-total here. Finer-grained adapter notifications are
                 // not handled by this observer.
                 @Override

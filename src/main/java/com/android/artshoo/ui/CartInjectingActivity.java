@@ -2,17 +2,19 @@ package com.android.artshoo.ui;
 
 import android.os.Bundle;
 
-import f.a.b.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the component lazily, at most once per activity. volatile with the second null check
  * makes other threads see only a fully built component.
  */
-abstract class CartInjectingActivity extends DrawerActivity implements a_2<Object> {
-    private volatile f.a.a.b.b.a_2 component;
+abstract class CartInjectingActivity extends DrawerActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager component;
     private final Object componentLock = new Object();
 
-    protected final f.a.a.b.b.a_2 getComponent() {
+    protected final ActivityComponentManager getComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -23,20 +25,20 @@ abstract class CartInjectingActivity extends DrawerActivity implements a_2<Objec
         return component;
     }
 
-    protected f.a.a.b.b.a_2 createComponent() {
-        return new f.a.a.b.b.a_2(this);
+    protected ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectMembers() {
-        CartInjector injector = (CartInjector) e();
-        f.a.b.c_2.a(this);
+        CartInjector injector = (CartInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         // Only a CartActivity can pass this cast.
         injector.inject((CartActivity) this);
     }
 
     @Override
-    public final Object e() {
-        return getComponent().e();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     @Override

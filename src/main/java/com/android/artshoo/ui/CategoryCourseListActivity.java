@@ -20,9 +20,9 @@ import com.android.artshoo.player.RecyclerItemClickListener;
 
 import java.util.List;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the courses of one category in a two-column grid. Pull-to-refresh reloads the same
@@ -99,16 +99,16 @@ public class CategoryCourseListActivity extends DrawerActivity implements SwipeR
         hideErrorView();
         RetrofitClient
                 .getRetrofit()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .getCoursesByCategory(categoryId)
-                .U(new d_2<List<Course>>() {
+                .enqueue(new Callback<List<Course>>() {
                     @Override
-                    public void a(b_2<List<Course>> call, r<List<Course>> response) {
+                    public void onResponse(Call<List<Course>> call, Response<List<Course>> response) {
                         swipeRefreshLayout.setRefreshing(false);
                         // A null body shows the empty message and hides the grid instead of
                         // showing an empty grid.
-                        if (response.a() != null) {
-                            adapter = new CategoryCourseListFitAdapter(response.a(), CategoryCourseListActivity.this);
+                        if (response.body() != null) {
+                            adapter = new CategoryCourseListFitAdapter(response.body(), CategoryCourseListActivity.this);
                             recyclerViewPosts.setAdapter(adapter);
                             recyclerViewPosts.setVisibility(View.VISIBLE);
                         } else {
@@ -118,7 +118,7 @@ public class CategoryCourseListActivity extends DrawerActivity implements SwipeR
                     }
 
                     @Override
-                    public void b(b_2<List<Course>> call, Throwable throwable) {
+                    public void onFailure(Call<List<Course>> call, Throwable throwable) {
                         swipeRefreshLayout.setRefreshing(false);
                         showError(getString(R.string.message_try_again));
                         recyclerViewPosts.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class CategoryCourseListActivity extends DrawerActivity implements SwipeR
         setTitleText(getString(R.string.title_cources)+" "+categoryName);
 
         // position is an index into the adapter's current course list.
-        recyclerViewPosts.j(new RecyclerItemClickListener(this, (view, position) -> openCourse(view,position)));
+        recyclerViewPosts.addOnItemTouchListener(new RecyclerItemClickListener(this, (view, position) -> openCourse(view,position)));
 
     }
 

@@ -20,9 +20,9 @@ import com.android.artshoo.player.RecyclerItemClickListener;
 
 import java.util.List;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists all categories in a vertical list. Tapping one opens its courses in
@@ -92,15 +92,15 @@ public class CategoryListActivity extends DrawerActivity implements SwipeRefresh
         hideErrorView();
         RetrofitClient
                 .getRetrofit()
-                .b(ApiService.class)
-                .getCategories()
-                .U(new d_2<List<Category>>() {
+                .create(ApiService.class)
+                .getCourseCategories()
+                .enqueue(new Callback<List<Category>>() {
                     @Override
-                    public void a(b_2<List<Category>> call, r<List<Category>> response) {
+                    public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
                         swipeRefreshLayout.setRefreshing(false);
                         // A null body shows the empty message and hides the list.
-                        if (response.a() != null) {
-                            adapter = new CategoryListAdapter(response.a(), CategoryListActivity.this);
+                        if (response.body() != null) {
+                            adapter = new CategoryListAdapter(response.body(), CategoryListActivity.this);
                             recyclerViewPosts.setAdapter(adapter);
                             recyclerViewPosts.setVisibility(View.VISIBLE);
                         } else {
@@ -110,7 +110,7 @@ public class CategoryListActivity extends DrawerActivity implements SwipeRefresh
                     }
 
                     @Override
-                    public void b(b_2<List<Category>> call, Throwable throwable) {
+                    public void onFailure(Call<List<Category>> call, Throwable throwable) {
                         swipeRefreshLayout.setRefreshing(false);
                         // On failure the list is hidden, so rows from an earlier load are not left
                         // on screen.
@@ -129,7 +129,7 @@ public class CategoryListActivity extends DrawerActivity implements SwipeRefresh
         recyclerViewPosts.setLayoutManager(lLayout);
         recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
         // position indexes the adapter's current category list.
-        recyclerViewPosts.j(new RecyclerItemClickListener(this, (view, position) -> openCategory(view,position)));
+        recyclerViewPosts.addOnItemTouchListener(new RecyclerItemClickListener(this, (view, position) -> openCategory(view,position)));
 
 
 

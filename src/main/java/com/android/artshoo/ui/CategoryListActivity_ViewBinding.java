@@ -6,13 +6,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.adag.artshoo.R;
 
 public class CategoryListActivity_ViewBinding implements Unbinder {
+  private CategoryListActivity target;
+
   public CategoryListActivity_ViewBinding(CategoryListActivity target, View source) {
-    target.swipeRefreshLayout = c_2.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerViewPosts = c_2.c(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+    this.target = target;
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerViewPosts = Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CategoryListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.recyclerViewPosts = null;
   }
 }

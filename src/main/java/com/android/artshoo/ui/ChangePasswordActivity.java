@@ -21,9 +21,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * After both fields pass validation, sends the old and new password for the stored user.
@@ -134,7 +134,7 @@ public class ChangePasswordActivity extends ChangePasswordInjectingActivity impl
         }
         showLoading();
 
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest();
         changePasswordRequest.setNewPassword(newPass);
         changePasswordRequest.setOldPassword(oldPass);
@@ -144,22 +144,22 @@ public class ChangePasswordActivity extends ChangePasswordInjectingActivity impl
                 session.getUser().getAccessToken() ,
                 session.getUser().getUserId() ,
                 changePasswordRequest.getOldPassword(),
-                changePasswordRequest.getNewPassword()).U(new d_2<ChangePasswordResponse>() {
+                changePasswordRequest.getNewPassword()).enqueue(new Callback<ChangePasswordResponse>() {
             @Override
-            public void a(b_2<ChangePasswordResponse> call, r<ChangePasswordResponse> response) {
+            public void onResponse(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
                 hideDialog();
                 // A null body closes the dialog and ends silently. Only a non-null error is shown
                 // to the user.
-                if (response.a() == null)
+                if (response.body() == null)
                     return;
-                if (response.a().error != null){
-                    showToast(response.a().getError());
+                if (response.body().error != null){
+                    showToast(response.body().getError());
                 }
 
             }
 
             @Override
-            public void b(b_2<ChangePasswordResponse> call, Throwable throwable) {
+            public void onFailure(Call<ChangePasswordResponse> call, Throwable throwable) {
                 hideDialog();
                 showToast("\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f.");
             }

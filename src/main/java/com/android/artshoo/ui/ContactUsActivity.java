@@ -12,7 +12,7 @@ import com.adag.artshoo.R;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import l.o;
+import okio.Okio;
 
 /**
  * Shows the bundled contact page from the app's assets, so there is nothing to reload.
@@ -85,7 +85,7 @@ public class ContactUsActivity extends DrawerActivity implements SwipeRefreshLay
         String fileName = "web/" + "contactus" + ".html";
 
             try {
-                String html = o.b(o.g(getAssets().open(fileName))).s().A(
+                String html = Okio.buffer(Okio.source(getAssets().open(fileName))).readByteString().string(
                         Charset.forName("utf-8"));
                 webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", "");
             } catch (IOException e) {

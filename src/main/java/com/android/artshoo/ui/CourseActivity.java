@@ -12,6 +12,8 @@ import android.widget.Toast;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import app.data.local.cart.CartStore;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -31,6 +33,7 @@ import com.android.artshoo.ui.course_fragments.Content;
 import com.android.artshoo.ui.course_fragments.Describe;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,17 +227,17 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
      */
     public void requestFreePurchase(){
         PaymentRequest paymentRequest = new PaymentRequest();
-        paymentRequest.setHavedvd(d.h.a.a.a_2.b("haveDvd", false));
+        paymentRequest.setHavedvd(Prefs.getBoolean("haveDvd", false));
         // The address fields are filled only when the "haveDvd" lookup returns true. Otherwise the
         // request carries just that flag.
-        if(d.h.a.a.a_2.b("haveDvd", false)){
-            paymentRequest.setName(d.h.a.a.a_2.e("fullName", ""));
-            paymentRequest.setZipcode(d.h.a.a.a_2.e("postalCode", ""));
-            paymentRequest.setPhone(d.h.a.a.a_2.e("phone", ""));
-            paymentRequest.setMobile(d.h.a.a.a_2.e("mobile", ""));
-            paymentRequest.setAddress(d.h.a.a.a_2.e("address", ""));
-            paymentRequest.setState(d.h.a.a.a_2.e("stateName", ""));
-            paymentRequest.setCity(d.h.a.a.a_2.e("cityName", ""));
+        if(Prefs.getBoolean("haveDvd", false)){
+            paymentRequest.setName(Prefs.getString("fullName", ""));
+            paymentRequest.setZipcode(Prefs.getString("postalCode", ""));
+            paymentRequest.setPhone(Prefs.getString("phone", ""));
+            paymentRequest.setMobile(Prefs.getString("mobile", ""));
+            paymentRequest.setAddress(Prefs.getString("address", ""));
+            paymentRequest.setState(Prefs.getString("stateName", ""));
+            paymentRequest.setCity(Prefs.getString("cityName", ""));
         }
         showLoading();
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
@@ -283,17 +286,17 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
             }
             else{
                 // The course id, turned into a string, is the key for both the presence check and
-                // the three values written under it. f is called only after all three are set.
-                d.b.a.a.a_2 store = new d.b.a.a.a_2();
-                store.j(this.getApplicationContext(), true);
-                if (store.g("" + course.getId(), getApplicationContext())) {
+                // the three values written under it. save is called only after all three are set.
+                CartStore store = new CartStore();
+                store.load(this.getApplicationContext(), true);
+                if (store.isInCart("" + course.getId(), getApplicationContext())) {
                     showAlert("در سبد خرید موجود است.");
                 }
                 else {
-                    store.c(""+course.getId(), "product_name", course.getTitle());
-                    store.c(""+course.getId(), "product_price", course.getPrice());
-                    store.c(""+course.getId(), "product_id", course.getId());
-                    store.f(getApplicationContext());
+                    store.put(""+course.getId(), "product_name", course.getTitle());
+                    store.put(""+course.getId(), "product_price", course.getPrice());
+                    store.put(""+course.getId(), "product_id", course.getId());
+                    store.save(getApplicationContext());
                     showAlertWithCancel("با موفقیت به سبد خرید افزوده شد", true);
                 }
             }

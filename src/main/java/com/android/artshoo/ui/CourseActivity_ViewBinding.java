@@ -21,7 +21,14 @@ import com.google.android.material.tabs.TabLayout;
  * annotated field it fills.
  */
 public class CourseActivity_ViewBinding implements Unbinder {
+  private CourseActivity target;
+
+  private View viewRelativeLayoutCart;
+
+  private View viewPricebuy;
+
   public CourseActivity_ViewBinding(final CourseActivity target, View source) {
+    this.target = target;
     // findRequiredViewAsType throws if an id is missing from the layout or has another view type,
     // so the layout must hold all of these views.
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -33,6 +40,7 @@ public class CourseActivity_ViewBinding implements Unbinder {
     target.playerView = Utils.findRequiredViewAsType(source, R.id.player, "field 'playerView'", PlayerView.class);
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContent, "field 'relativeLayout'", RelativeLayout.class);
     View view = Utils.findRequiredView(source, R.id.relativeLayoutCart, "method 'onClickrelativeLayoutCart'");
+    viewRelativeLayoutCart = view;
     // DebouncingOnClickListener drops further clicks until it re-enables on the next main-thread
     // pass, so a quick double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,6 +50,7 @@ public class CourseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pricebuy, "method 'onClickRelativeLayoutPrice'");
+    viewPricebuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,8 +60,26 @@ public class CourseActivity_ViewBinding implements Unbinder {
   }
 
   /**
-   * Unbinding does nothing: the views and listeners stay attached.
+   * Clears the bound fields and removes both click listeners; a second call throws.
    */
   @Override
-  public void unbind() {}
+  public void unbind() {
+    CourseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.tabLayoutCourse = null;
+    target.textViewVideoTitle = null;
+    target.textViewPrice = null;
+    target.relativeLayoutPrice = null;
+    target.viewPagerCourse = null;
+    target.playerView = null;
+    target.relativeLayout = null;
+
+    viewRelativeLayoutCart.setOnClickListener(null);
+    viewRelativeLayoutCart = null;
+    viewPricebuy.setOnClickListener(null);
+    viewPricebuy = null;
+  }
 }

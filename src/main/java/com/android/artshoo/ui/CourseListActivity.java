@@ -48,7 +48,7 @@ public class CourseListActivity extends DrawerActivity  implements SwipeRefreshL
     //endregion FIELDS
 
     //region Binds
-    @BindView(R.id.recycler_view_posts)
+    @BindView(R.id.recyclerViewPosts)
     public RecyclerView recyclerViewPosts;
 
     @BindView(R.id.swipe_refresh_layout)

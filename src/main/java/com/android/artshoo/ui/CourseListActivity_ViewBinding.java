@@ -15,10 +15,21 @@ import com.adag.artshoo.R;
  * matched by layout id.
  */
 public class CourseListActivity_ViewBinding implements Unbinder {
+    private CourseListActivity target;
 
     public CourseListActivity_ViewBinding(CourseListActivity target, View source) {
-        target.swipeRefreshLayout = Utils.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerViewPosts = Utils.c(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+        this.target = target;
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerViewPosts = Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        CourseListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.swipeRefreshLayout = null;
+        target.recyclerViewPosts = null;
+    }
 }

@@ -18,7 +18,7 @@ import com.android.artshoo.player.RecyclerItemClickListener;
 
 import java.util.List;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
 /**
  * Shows a two-column grid of courses passed in the launching intent. Nothing is fetched from the
@@ -88,13 +88,13 @@ public class CourseListByTermActivity extends DrawerActivity implements SwipeRef
 
         setTitleText(getIntent().getStringExtra("title"));
 
-        // The course list comes only from the "Courses" extra, passed through e_2.a. The activity
+        // The course list comes only from the "Courses" extra, passed through Parcels.unwrap. The activity
         // has no other source for it.
-        courses = e_2.a(getIntent().getParcelableExtra("Courses"));
+        courses = Parcels.unwrap(getIntent().getParcelableExtra("Courses"));
 
         // The tap position indexes the adapter's list, which is the same list handed to
         // showCourses below.
-        recyclerViewPosts.j(new RecyclerItemClickListener(CourseListByTermActivity.this, (view, position) -> CourseListByTermActivity.this.openCourseDetail(view, position)));
+        recyclerViewPosts.addOnItemTouchListener(new RecyclerItemClickListener(CourseListByTermActivity.this, (view, position) -> CourseListByTermActivity.this.openCourseDetail(view, position)));
         showCourses(courses);
 
     }

@@ -13,13 +13,14 @@ import butterknife.BindView;
 import com.adag.artshoo.R;
 import com.android.artshoo.AppUtils;
 import com.android.artshoo.models.MediaDownload;
+import com.google.gson.Gson;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import d.d.d_2;
 import d.d.e_2;
 import d.d.g_2;
 import d.d.l_2;
 import d.d.r.a_2;
-import d.g.b.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public class DownloadActivity extends DrawerActivity {
     String url;
     String fileName;
     String videoPath;
-    f_2 gson;
+    Gson gson;
     /**
      * Starts at 0 and is replaced by the value returned when the request is started.
      */
@@ -98,7 +99,7 @@ public class DownloadActivity extends DrawerActivity {
         // replacing them.
         downloads = AppUtils.loadOfflineFiles();
         setTitleText("دانلود فایل");
-        gson = new f_2();
+        gson = new Gson();
         courseName = getIntent().getStringExtra("courseName");
         categoryName = getIntent().getStringExtra("courseCategoryName");
         url = getIntent().getStringExtra("url");
@@ -134,6 +135,10 @@ public class DownloadActivity extends DrawerActivity {
                 }
             });
             request.C(new d.d.b_2() {
+                @Override
+                public void a() {
+
+                }
             });
 
 
@@ -161,7 +166,7 @@ public class DownloadActivity extends DrawerActivity {
                     downloads.add(mediaDownload);
                     // The whole list, old entries plus this one, is written under "offlineFiles"
                     // each time, so that key always holds the full list.
-                    d.h.a.a.a_2.h("offlineFiles", gson.r(downloads));
+                    Prefs.putString("offlineFiles", gson.toJson(downloads));
 
                     Intent intent = new Intent(DownloadActivity.this, FullscreenVideoActivity.class);
                     intent.putExtra("video_uri", videoPath);

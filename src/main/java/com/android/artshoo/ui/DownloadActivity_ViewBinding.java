@@ -14,10 +14,21 @@ import com.adag.artshoo.R;
  * called name.
  */
 public class DownloadActivity_ViewBinding implements Unbinder {
+    private DownloadActivity target;
 
     public DownloadActivity_ViewBinding(DownloadActivity target, View source) {
-        target.progressBarOne = Utils.c(source, R.id.progressBarOne, "field 'progressBarOne'", ProgressBar.class);
-        target.name = Utils.c(source, R.id.textviewName, "field 'name'", TextView.class);
+        this.target = target;
+        target.progressBarOne = Utils.findRequiredViewAsType(source, R.id.progressBarOne, "field 'progressBarOne'", ProgressBar.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.textviewName, "field 'name'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        DownloadActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressBarOne = null;
+        target.name = null;
+    }
 }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +29,7 @@ import com.adag.artshoo.R;
 import com.android.artshoo.adapters.DrawerMenuAdapter;
 import com.android.artshoo.models.DrawerMenu;
 
-import g.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.List;
 import java.util.Locale;
@@ -57,7 +58,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(g_2.b(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     protected abstract int getLayoutId();
@@ -103,8 +104,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            J().s(true);
-            J().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             // Toolbar navigation goes through onClick to onBackPressed, so an open drawer is
             // closed before the screen is left.
             toolbar.setNavigationOnClickListener(this);
@@ -176,13 +177,13 @@ public abstract class DrawerActivity extends AppCompatActivity implements
      * the layout.
      */
     public void closeDrawer() {
-        if (drawerLayout != null && drawerLayout.C(Gravity.RIGHT))
-            drawerLayout.d(Gravity.RIGHT);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.RIGHT))
+            drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 
     public void openDrawer() {
         if (drawerLayout != null)
-            drawerLayout.J(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
     public void showToast(String messages) {
@@ -230,8 +231,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     public void hideToolbarTitle(){
         if (toolbar != null) {
-            J().s(false);
-            J().t(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -244,8 +245,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     public void showLoadingWithMessage(String message) {
         // type 5: progress dialog
         dialog = new SweetAlertDialog(this, 5);
-        dialog.h().a(R.color.colorPrimary);
-        dialog.s(message);
+        dialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        dialog.setTitleText(message);
         // A non-cancelable loading dialog cannot be closed by the user. The caller must end it
         // with hideDialog or dismissDialog.
         dialog.setCancelable(false);
@@ -254,8 +255,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     public void showLoading() {
         dialog = new SweetAlertDialog(this, 5);
-        dialog.h().a(R.color.colorPrimary);
-        dialog.s(getString(R.string.message_please_wait));
+        dialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        dialog.setTitleText(getString(R.string.message_please_wait));
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -263,8 +264,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     public void showAlert(String message) {
         dialog = new SweetAlertDialog(this, 1);
         dialog.setTitle("");
-        dialog.s(message);
-        dialog.n(getString(R.string.title_dialog_confirm_button));
+        dialog.setTitleText(message);
+        dialog.setConfirmText(getString(R.string.title_dialog_confirm_button));
         dialog.setCancelable(true);
         dialog.show();
     }
@@ -272,8 +273,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     public void showAlertWithCancel(String message, boolean showCancel) {
         dialog = new SweetAlertDialog(this, 0);
         dialog.setTitle("");
-        dialog.s(message);
-        dialog.n(getString(R.string.title_dialog_confirm_button));
+        dialog.setTitleText(message);
+        dialog.setConfirmText(getString(R.string.title_dialog_confirm_button));
         // showCancel only sets whether the dialog can be cancelled with back; it adds no cancel
         // button.
         dialog.setCancelable(showCancel);
@@ -282,13 +283,13 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     public void showConfirmDialog(String message, SweetAlertDialog.OnSweetClickListener cancelListener, SweetAlertDialog.OnSweetClickListener conformListener) {
         SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3);
-        confirmDialog.s("");
-        confirmDialog.o(message);
-        confirmDialog.l(getString(R.string.title_cancel_button));
-        confirmDialog.n(getString(R.string.title_conform_button));
-        confirmDialog.t(true);
-        confirmDialog.k(cancelListener);
-        confirmDialog.m(conformListener);
+        confirmDialog.setTitleText("");
+        confirmDialog.setContentText(message);
+        confirmDialog.setCancelText(getString(R.string.title_cancel_button));
+        confirmDialog.setConfirmText(getString(R.string.title_conform_button));
+        confirmDialog.showCancelButton(true);
+        confirmDialog.setCancelClickListener(cancelListener);
+        confirmDialog.setConfirmClickListener(conformListener);
         // The confirm dialog is stored as the tracked dialog, so dismissDialog and onDestroy can
         // close it.
         dialog = confirmDialog;
@@ -297,13 +298,13 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     public void showCustomConfirmDialog(String message, SweetAlertDialog.OnSweetClickListener cancelListener, SweetAlertDialog.OnSweetClickListener conformListener, String negativeText, String positiveText) {
         SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3);
-        confirmDialog.s("");
-        confirmDialog.o(message);
-        confirmDialog.l(negativeText);
-        confirmDialog.n(positiveText);
-        confirmDialog.t(true);
-        confirmDialog.k(cancelListener);
-        confirmDialog.m(conformListener);
+        confirmDialog.setTitleText("");
+        confirmDialog.setContentText(message);
+        confirmDialog.setCancelText(negativeText);
+        confirmDialog.setConfirmText(positiveText);
+        confirmDialog.showCancelButton(true);
+        confirmDialog.setCancelClickListener(cancelListener);
+        confirmDialog.setConfirmClickListener(conformListener);
         dialog = confirmDialog;
         confirmDialog.show();
     }
@@ -319,8 +320,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     public void onBackPressed() {
         // Back closes an open drawer first. Only with the drawer closed does it leave the screen
         // with a fade.
-        if (drawerLayout != null && drawerLayout.C(Gravity.RIGHT))
-            drawerLayout.d(Gravity.RIGHT);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.RIGHT))
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         else {
             super.onBackPressed();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

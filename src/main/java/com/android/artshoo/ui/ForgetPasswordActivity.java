@@ -18,9 +18,9 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
 import java.util.List;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -105,18 +105,18 @@ public class ForgetPasswordActivity extends DrawerActivity implements Validator.
     private void requestPasswordReset(String email) {
         showLoading();
         // Digits in the email pass through AppUtils.normalizeDigits before being sent.
-        RetrofitClient.getRetrofit().b(ApiService.class).requestPasswordReset(AppUtils.normalizeDigits(email)).U(new d_2<ForgetPasswordModelResponse>() {
+        RetrofitClient.getRetrofit().create(ApiService.class).requestPasswordReset(AppUtils.normalizeDigits(email)).enqueue(new Callback<ForgetPasswordModelResponse>() {
             @Override
-            public void a(b_2<ForgetPasswordModelResponse> call, r<ForgetPasswordModelResponse> response) {
+            public void onResponse(Call<ForgetPasswordModelResponse> call, Response<ForgetPasswordModelResponse> response) {
                 hideDialog();
-                if (response.e()) {
-                    showToast(response.a().getMessage());
+                if (response.isSuccessful()) {
+                    showToast(response.body().getMessage());
                     finish();
                 }
                 // The d() body is parsed as JSON with a "message" field. Any exception, including
                 // a missing field, is swallowed, so no alert appears.
                 try {
-                    JSONObject jObjError = new JSONObject(response.d().v());
+                    JSONObject jObjError = new JSONObject(response.errorBody().string());
                     showAlert(jObjError.getString("message"));
 
                 } catch (Exception ignored) {
@@ -125,7 +125,7 @@ public class ForgetPasswordActivity extends DrawerActivity implements Validator.
             }
 
             @Override
-            public void b(b_2<ForgetPasswordModelResponse> call, Throwable t) {
+            public void onFailure(Call<ForgetPasswordModelResponse> call, Throwable t) {
                 hideDialog();
                 // Any failure shows the same generic retry message, and the throwable is not
                 // shown.

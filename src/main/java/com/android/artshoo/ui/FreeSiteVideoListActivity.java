@@ -19,9 +19,9 @@ import com.android.artshoo.player.RecyclerItemClickListener;
 
 import java.util.List;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists free videos returned by the API. Tapping one opens its video fullscreen.
@@ -85,7 +85,7 @@ public class FreeSiteVideoListActivity extends DrawerActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerViewDownload.setLayoutManager(layoutManager);
         recyclerViewDownload.setItemAnimator(new DefaultItemAnimator());
-        recyclerViewDownload.j(new RecyclerItemClickListener(FreeSiteVideoListActivity.this, (view, position) -> FreeSiteVideoListActivity.this.openVideo(view, position)));
+        recyclerViewDownload.addOnItemTouchListener(new RecyclerItemClickListener(FreeSiteVideoListActivity.this, (view, position) -> FreeSiteVideoListActivity.this.openVideo(view, position)));
     }
 
     @Override
@@ -98,14 +98,14 @@ public class FreeSiteVideoListActivity extends DrawerActivity {
         showLoading();
         // hideDialog runs in both callbacks, so the indicator from showLoading closes on success
         // and on failure.
-        RetrofitClient.getRetrofit().b(ApiService.class).getVideos().U(new d_2<List<Video>>() {
+        RetrofitClient.getRetrofit().create(ApiService.class).getVideos().enqueue(new Callback<List<Video>>() {
             @Override
-            public void a(b_2<List<Video>> call, r<List<Video>> response) {
+            public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 hideDialog();
                 // A null body hides the list and shows the empty title. An empty but non-null list
                 // keeps the list visible with no rows.
-                if (response.a() != null) {
-                    adapter = new FreeVideoListAdapter(response.a(), FreeSiteVideoListActivity.this);
+                if (response.body() != null) {
+                    adapter = new FreeVideoListAdapter(response.body(), FreeSiteVideoListActivity.this);
                     recyclerViewDownload.setAdapter(adapter);
                     recyclerViewDownload.setVisibility(View.VISIBLE);
                 } else {
@@ -115,7 +115,7 @@ public class FreeSiteVideoListActivity extends DrawerActivity {
             }
 
             @Override
-            public void b(b_2<List<Video>> call, Throwable t) {
+            public void onFailure(Call<List<Video>> call, Throwable t) {
                 hideDialog();
                 // On failure only a toast appears, and the list's visibility stays as it was.
                 showToast(getString(R.string.message_try_again));

@@ -10,13 +10,23 @@ import butterknife.internal.Utils;
 import com.adag.artshoo.R;
 
 public class FreeSiteVideoListActivity_ViewBinding implements Unbinder {
+    private FreeSiteVideoListActivity target;
 
     /**
      * Fills recyclerViewDownload from source. The same layout, activity_download_list, is used by
      * FreeVideoListActivity.
      */
     public FreeSiteVideoListActivity_ViewBinding(FreeSiteVideoListActivity target, View source) {
-        target.recyclerViewDownload = Utils.c(source, R.id.recyclerViewDownload, "field 'recyclerViewDownload'", RecyclerView.class);
+        this.target = target;
+        target.recyclerViewDownload = Utils.findRequiredViewAsType(source, R.id.recyclerViewDownload, "field 'recyclerViewDownload'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        FreeSiteVideoListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerViewDownload = null;
+    }
 }

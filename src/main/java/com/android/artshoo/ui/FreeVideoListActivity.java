@@ -94,7 +94,7 @@ public class FreeVideoListActivity extends DrawerActivity {
             recyclerViewDownload.setVisibility(View.GONE);
             imageEm.setVisibility(View.VISIBLE);
         }
-        recyclerViewDownload.j(new RecyclerItemClickListener(FreeVideoListActivity.this, (view, position) -> FreeVideoListActivity.this.openDownload(view, position)));
+        recyclerViewDownload.addOnItemTouchListener(new RecyclerItemClickListener(FreeVideoListActivity.this, (view, position) -> FreeVideoListActivity.this.openDownload(view, position)));
     }
 
     @Override

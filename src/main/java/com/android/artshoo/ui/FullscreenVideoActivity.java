@@ -15,7 +15,7 @@ import com.adag.artshoo.R;
 import com.android.artshoo.player.VideoPlayerManager;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import g.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Plays video_uri in landscape and hides the system bars shortly after creation. Playback pauses
@@ -69,7 +69,7 @@ public class FullscreenVideoActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

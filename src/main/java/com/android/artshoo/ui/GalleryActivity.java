@@ -16,7 +16,7 @@ import j.a.a.a.d.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
 /**
  * Full-screen viewer for a gallery list passed in the intent, opening at the index given by the
@@ -25,7 +25,7 @@ import m.b.e_2;
 public class GalleryActivity extends DrawerActivity {
     List<Gallery> galleries = new ArrayList<>();
     int startPosition = 0;
-    @BindView
+    @BindView(R.id.scroll_gallery_view)
     ScrollGalleryView galleryView;
 
     @Override
@@ -34,12 +34,12 @@ public class GalleryActivity extends DrawerActivity {
     }
 
     @Override
-    protected int getNavigationViewId() {
+    protected int getRecyclerViewId() {
         return 0;
     }
 
     @Override
-    protected int getDrawerMenuId() {
+    protected int getBackButtonId() {
         return 0;
     }
 
@@ -64,12 +64,12 @@ public class GalleryActivity extends DrawerActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle2() {
         return "گالری تصاویر";
     }
 
     @Override
-    protected void onDrawerItemSelected(int itemId) {
+    protected void onMenuItemSelected(int itemId) {
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GalleryActivity extends DrawerActivity {
         super.onCreate(savedInstanceState);
         // A null or empty "gallery" extra finishes the activity before the gallery view is built,
         // so the code below always has at least one item.
-        this.galleries = (List) e_2.a(getIntent().getParcelableExtra("gallery"));
+        this.galleries = (List) Parcels.unwrap(getIntent().getParcelableExtra("gallery"));
         // With no "pos" extra this is 0, the first image.
         this.startPosition = getIntent().getIntExtra("pos", 0);
         if (this.galleries == null || this.galleries.size() <= 0) {
@@ -85,21 +85,21 @@ public class GalleryActivity extends DrawerActivity {
             return;
         }
         com.veinhorn.scrollgalleryview.g.b_2 galleryBuilder = ScrollGalleryView.s(this.galleryView);
-        com.veinhorn.scrollgalleryview.g.e_2 config = d_2.a(A());
+        com.veinhorn.scrollgalleryview.g.e_2 config = d_2.a(getSupportFragmentManager());
         config.c(100);
         config.b(true);
         galleryBuilder.b(config.a());
-        galleryBuilder.c(new ViewPager.j_2() {
+        galleryBuilder.c(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         ScrollGalleryView galleryView2 = galleryBuilder.a();

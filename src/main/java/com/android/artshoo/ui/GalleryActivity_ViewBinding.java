@@ -3,7 +3,7 @@ package com.android.artshoo.ui;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.adag.artshoo.R;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
@@ -14,7 +14,7 @@ import com.veinhorn.scrollgalleryview.ScrollGalleryView;
  */
 public class GalleryActivity_ViewBinding implements Unbinder {
     public GalleryActivity_ViewBinding(GalleryActivity target, View source) {
-        target.galleryView = c_2.c(source, R.id.scroll_gallery_view, "field 'galleryView'", ScrollGalleryView.class);
+        target.galleryView = Utils.findRequiredViewAsType(source, R.id.scroll_gallery_view, "field 'galleryView'", ScrollGalleryView.class);
     }
 
     @Override

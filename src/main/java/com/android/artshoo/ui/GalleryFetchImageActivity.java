@@ -1,6 +1,7 @@
 package com.android.artshoo.ui;
 
 import android.app.DownloadManager;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -32,8 +33,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n.r;
+import org.parceler.Parcels;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the images of one category fetched from the API, with pull-to-refresh and a button that
@@ -42,13 +46,13 @@ import n.r;
 public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
     private long categoryId;
     private String categoryName;
-    @BindView
+    @BindView(R.id.downloadImageview)
     ImageView download;
-    @BindView
+    @BindView(R.id.scroll_gallery_view)
     ScrollGalleryView galleryView;
     List<Gallery> galleries = new ArrayList<>();
     ScrollGalleryView pagerView;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
     /**
@@ -119,21 +123,21 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
     private void loadGallery(long categoryId2) {
         this.swipeRefreshLayout.setRefreshing(true);
         hideErrorView();
-        RetrofitClient.getRetrofit().b(ApiService.class).getGalleries(categoryId2).U(new d_2<List<Gallery>>() {
+        RetrofitClient.getRetrofit().create(ApiService.class).getGalleries(categoryId2).enqueue(new Callback<List<Gallery>>() {
             @Override
-            public void b(n.b_2<List<Gallery>> call, Throwable t) {
+            public void onFailure(Call<List<Gallery>> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 GalleryFetchImageActivity galleryFetchImageActivity = GalleryFetchImageActivity.this;
                 galleryFetchImageActivity.showError(galleryFetchImageActivity.getString(R.string.message_try_again));
             }
 
             @Override
-            public void a(n.b_2<List<Gallery>> call, r<List<Gallery>> response) {
+            public void onResponse(Call<List<Gallery>> call, Response<List<Gallery>> response) {
                 swipeRefreshLayout.setRefreshing(false);
                 // A non-null result is shown even when the list is empty; only a null result shows
                 // the title_empty error.
-                if (response.a() != null) {
-                    GalleryFetchImageActivity.this.showGallery(response.a());
+                if (response.body() != null) {
+                    GalleryFetchImageActivity.this.showGallery(response.body());
                     swipeRefreshLayout.setRefreshing(false);
                     // Refresh is disabled after a successful load, because showGallery appends
                     // pages without removing old ones and a second load would duplicate every
@@ -158,18 +162,28 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
         }
     }
 
+    /**
+     * Opens GalleryActivity with the loaded list under "gallery" and the tapped index under "pos".
+     */
+    private void openViewer(int position) {
+        Intent intent = new Intent(this, GalleryActivity.class);
+        intent.putExtra("gallery", Parcels.wrap(this.galleries));
+        intent.putExtra("pos", position);
+        startActivity(intent);
+    }
+
     @Override
     protected int getDrawerLayoutId() {
         return 0;
     }
 
     @Override
-    protected int getNavigationViewId() {
+    protected int getRecyclerViewId() {
         return 0;
     }
 
     @Override
-    protected int getDrawerMenuId() {
+    protected int getBackButtonId() {
         return 0;
     }
 
@@ -194,7 +208,7 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle2() {
         return "";
     }
 
@@ -204,7 +218,7 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
     }
 
     @Override
-    protected void onDrawerItemSelected(int itemId) {
+    protected void onMenuItemSelected(int itemId) {
     }
 
     @Override
@@ -215,25 +229,27 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
         this.categoryId = getIntent().getLongExtra("catId", 0);
         this.categoryName = getIntent().getStringExtra("catName");
         com.veinhorn.scrollgalleryview.g.b_2 galleryBuilder = ScrollGalleryView.s(this.galleryView);
-        e_2 config = com.veinhorn.scrollgalleryview.g.d_2.a(A());
+        e_2 config = com.veinhorn.scrollgalleryview.g.d_2.a(getSupportFragmentManager());
         config.c(100);
         config.b(true);
         galleryBuilder.b(config.a());
-        galleryBuilder.c(new ViewPager.j_2() {
+        galleryBuilder.c(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         // pagerView is assigned before loadGallery, so showGallery has a view to add pages to.
         this.pagerView = galleryBuilder.a();
+        // A tap on the shown image opens the full-screen viewer at that image.
+        this.pagerView.addOnImageClickListener(position -> openViewer(position));
         loadGallery(this.categoryId);
         this.swipeRefreshLayout.setOnRefreshListener(this);
         setTitleText(this.categoryName);

@@ -20,9 +20,9 @@ import com.android.artshoo.network.RetrofitClient;
 
 import java.util.List;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists gallery categories from the API; tapping one opens GalleryFetchImageActivity for that
@@ -30,9 +30,9 @@ import n.r;
  */
 public class GalleryListActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
     private CategoryListAdapter categoryAdapter;
-    @BindView
+    @BindView(R.id.recyclerViewPosts)
     public RecyclerView recyclerViewPosts;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
     /**
@@ -42,9 +42,9 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
     private void loadCategories() {
         this.swipeRefreshLayout.setRefreshing(true);
         hideErrorView();
-        RetrofitClient.getRetrofit().b(ApiService.class).getCategoryGalleries().U(new d_2<List<Category>>() {
+        RetrofitClient.getRetrofit().create(ApiService.class).getCategoryGalleries().enqueue(new Callback<List<Category>>() {
             @Override
-            public void b(b_2<List<Category>> call, Throwable t) {
+            public void onFailure(Call<List<Category>> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 GalleryListActivity galleryListActivity = GalleryListActivity.this;
                 galleryListActivity.showError(galleryListActivity.getString(R.string.message_try_again));
@@ -54,12 +54,12 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
             }
 
             @Override
-            public void a(b_2<List<Category>> call, r<List<Category>> response) {
+            public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // A new adapter replaces the old one on every successful load, so openCategory
                     // reads the latest list.
-                    categoryAdapter = new CategoryListAdapter(response.a(), GalleryListActivity.this);
+                    categoryAdapter = new CategoryListAdapter(response.body(), GalleryListActivity.this);
                     recyclerViewPosts.setAdapter(categoryAdapter);
                     recyclerViewPosts.setVisibility(0);
                     return;
@@ -91,12 +91,12 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
     }
 
     @Override
-    protected int getNavigationViewId() {
+    protected int getRecyclerViewId() {
         return 0;
     }
 
     @Override
-    protected int getDrawerMenuId() {
+    protected int getBackButtonId() {
         return 0;
     }
 
@@ -121,7 +121,7 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle2() {
         return "گالری تصاویر";
     }
 
@@ -131,7 +131,7 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
     }
 
     @Override
-    protected void onDrawerItemSelected(int itemId) {
+    protected void onMenuItemSelected(int itemId) {
     }
 
     @Override
@@ -143,7 +143,7 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
         this.recyclerViewPosts.setLayoutManager(mLayoutManager);
         this.recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
         // Item clicks pass the tapped position to openCategory.
-        this.recyclerViewPosts.j(new RecyclerItemClickListener(this, (view, position) -> openCategory(view, position)));
+        this.recyclerViewPosts.addOnItemTouchListener(new RecyclerItemClickListener(this, (view, position) -> openCategory(view, position)));
     }
 
     @Override

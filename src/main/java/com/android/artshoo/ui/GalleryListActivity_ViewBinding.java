@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.adag.artshoo.R;
 
@@ -14,8 +14,8 @@ public class GalleryListActivity_ViewBinding implements Unbinder {
     public GalleryListActivity_ViewBinding(GalleryListActivity target, View source) {
         // Assigns swipe_refresh_layout and recyclerViewPosts from the layout by id; unbind does
         // nothing, so both fields stay set.
-        target.swipeRefreshLayout = c_2.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerViewPosts = c_2.c(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerViewPosts = Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts, "field 'recyclerViewPosts'", RecyclerView.class);
     }
 
     @Override

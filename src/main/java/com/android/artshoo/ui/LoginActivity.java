@@ -20,9 +20,9 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
 import java.util.List;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -30,11 +30,11 @@ import org.json.JSONObject;
  * Login form; saripaar validation of both fields must pass before any request is sent.
  */
 public class LoginActivity extends LoginInjectingActivity implements Validator.ValidationListener {
-    @BindView
+    @BindView(R.id.editTextEmail)
     @NotEmpty(messageResId = R.string.message_form_validation_not_empty)
     public EditText editTextEmail;
     @NotEmpty(messageResId = R.string.message_form_validation_not_empty)
-    @BindView
+    @BindView(R.id.editTextPassword)
     public EditText editTextPassword;
     UserStorage sessionManager;
     private Validator validator;
@@ -45,23 +45,23 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
      */
     private void login(String mobile, String pass) {
         showLoading();
-        RetrofitClient.getRetrofit().b(ApiService.class).login(AppUtils.normalizeDigits(mobile), AppUtils.normalizeDigits(pass)).U(new d_2<LoginResponse>() {
+        RetrofitClient.getRetrofit().create(ApiService.class).login(AppUtils.normalizeDigits(mobile), AppUtils.normalizeDigits(pass)).enqueue(new Callback<LoginResponse>() {
             @Override
-            public void b(b_2<LoginResponse> call, Throwable t) {
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
                 LoginActivity.this.hideDialog();
                 LoginActivity loginActivity = LoginActivity.this;
                 loginActivity.showAlert(loginActivity.getString(R.string.toast_message_try_again));
             }
 
             @Override
-            public void a(b_2<LoginResponse> call, r<LoginResponse> response) {
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 User user;
                 LoginActivity.this.hideDialog();
                 // The token is set on the user before saving, so the stored session carries it;
                 // then the splash screen starts with the task cleared and login finishes.
-                if (response.e()) {
-                    user = response.a().getUser();
-                    user.setAccessToken(response.a().getToken());
+                if (response.isSuccessful()) {
+                    user = response.body().getUser();
+                    user.setAccessToken(response.body().getToken());
                     LoginActivity.this.sessionManager.saveUser(user);
                     LoginActivity.this.startActivityClearTask(SplashScreenActivity.class);
                     LoginActivity.this.finish();
@@ -70,8 +70,8 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
                 try {
                     // The error body is parsed as JSON before the status check, so a non-JSON body
                     // shows the exception message even on 401.
-                    JSONObject jObjError = new JSONObject(response.d().v());
-                    if (response.b() == 401) {
+                    JSONObject jObjError = new JSONObject(response.errorBody().string());
+                    if (response.code() == 401) {
                         LoginActivity.this.showAlert("نام کاربری یا رمز عبور صحیح نیست!");
                     } else {
                         // For statuses other than 401 the "error" field is shown; a missing field
@@ -91,12 +91,12 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
     }
 
     @Override
-    protected int getNavigationViewId() {
+    protected int getBackButtonId() {
         return 0;
     }
 
     @Override
-    protected int getDrawerMenuId() {
+    protected int getRecyclerViewId() {
         return 0;
     }
 
@@ -121,11 +121,11 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle2() {
         return getString(R.string.title_activity_login);
     }
 
-    @OnClick
+    @OnClick(R.id.textViewForgetPassword)
     public void onClickForgetPassword() {
         startActivityNoFlags(ForgetPasswordActivity.class);
     }
@@ -133,13 +133,13 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
     /**
      * Register replaces login, while forget-password keeps login on the back stack.
      */
-    @OnClick
+    @OnClick(R.id.textViewRegister)
     public void onClickRegisterButton() {
         startActivityNoFlags(RegisterActivity.class);
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.buttonLogin)
     public void onClickLoginButton() {
         // Results arrive at onValidationSucceeded or onValidationFailed, because this activity is
         // set as the listener in onCreate.
@@ -147,7 +147,7 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
     }
 
     @Override
-    protected void onDrawerItemSelected(int itemId) {
+    protected void onMenuItemSelected(int itemId) {
     }
 
     @Override

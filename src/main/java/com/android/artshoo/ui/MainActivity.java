@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.local.cart.CartStore;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -221,7 +223,7 @@ public class MainActivity extends MainActivityBase {
     @BindView(R.id.badge)
     NotificationBadge notificationBadge;
 
-    private d.b.a.a.a_2 cartStore;
+    private CartStore cartStore;
 
     @BindView(R.id.userIcon)
     public SimpleDraweeView userIcon;
@@ -428,13 +430,21 @@ public class MainActivity extends MainActivityBase {
     @BindView(R.id.include)
     ViewStub menuHeaderViewStub;
 
+    /**
+     * The home screen is the root of the app: its toolbar shows no back arrow and no action bar
+     * title, since the layout's own title view carries the title.
+     */
+    private void initActivity() {
+        hideToolbarTitle();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Bound fields are read only after super.onCreate and initActivity have run.
         super.onCreate(savedInstanceState);
         initActivity();
-        cartStore = new d.b.a.a.a_2();
-        cartStore.d(this);
+        cartStore = new CartStore();
+        cartStore.load(this);
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 
         // The package list comes from the launching intent as a Parceler wrapper.
@@ -477,8 +487,8 @@ public class MainActivity extends MainActivityBase {
                 .duration(1200)
                 .playOn(findViewById(R.id.imageView2));
 
-        bottomSheetBehavior.j0(false);
-        bottomSheetBehavior.M(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setHideable(false);
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             // The pull handle is hidden while the sheet is expanded and shown when it is
             // collapsed. Other states leave it as it is.
             @Override
@@ -514,7 +524,7 @@ public class MainActivity extends MainActivityBase {
     protected void onResume() {
         // This runs on every return, so changes made on the cart or profile screens appear here.
         super.onResume();
-        Map<Integer, Map> cartItems = cartStore.b(this);
+        Map<Integer, Map> cartItems = cartStore.getCartItems(this);
         // The badge shows the number of keys in the returned map.
         notificationBadge.setNumber(cartItems.size());
         if (userSession.getUser() != null) {

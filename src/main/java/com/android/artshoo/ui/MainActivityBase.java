@@ -2,18 +2,20 @@ package com.android.artshoo.ui;
 
 import android.os.Bundle;
 
-import f.a.b.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity: builds the injection component once and injects members before any drawer
  * setup runs.
  */
-abstract class MainActivityBase extends DrawerActivity implements a_2<Object> {
+abstract class MainActivityBase extends DrawerActivity implements GeneratedComponentManager<Object> {
 
-    private volatile f.a.a.b.b.a_2 component;
+    private volatile ActivityComponentManager component;
     private final Object componentLock = new Object();
 
-    protected final f.a.a.b.b.a_2 getComponent() {
+    protected final ActivityComponentManager getComponent() {
         // Double-checked locking: the volatile field publishes the built component to other
         // threads, and the lock ensures createComponent runs at most once.
         if (component == null) {
@@ -26,20 +28,20 @@ abstract class MainActivityBase extends DrawerActivity implements a_2<Object> {
         return component;
     }
 
-    protected f.a.a.b.b.a_2 createComponent() {
-        return new f.a.a.b.b.a_2(this);
+    protected ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectMembers() {
-        MainInjector injector = (MainInjector) e();
-        f.a.b.c_2.a(this);
+        MainInjector injector = (MainInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         // This cast throws ClassCastException for any subclass that is not a MainActivity.
         injector.inject((MainActivity) this);
     }
 
     @Override
-    public final Object e() {
-        return getComponent().e();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     @Override

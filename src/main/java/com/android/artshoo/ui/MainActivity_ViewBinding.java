@@ -21,7 +21,26 @@ import com.nex3z.notificationbadge.NotificationBadge;
  * activity_main_two.
  */
 public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
+  private View viewUserIcon;
+  private View viewShoppingcart;
+  private View viewTextViewOfflineGallery;
+  private View viewImageView;
+  private View viewImageView3;
+  private View viewIcon1;
+  private View viewIcon2;
+  private View viewIcon3;
+  private View viewIcon4;
+  private View viewIcon7;
+  private View viewIcon6;
+  private View viewIcon5;
+  private View viewIcon11;
+  private View viewIcon9;
+
   public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
     target.menuHeaderViewStub = Utils.findRequiredViewAsType(source, R.id.include, "field 'menuHeaderViewStub'", ViewStub.class);
     target.layoutBottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", LinearLayout.class);
     target.notificationBadge = Utils.findRequiredViewAsType(source, R.id.badge, "field 'notificationBadge'", NotificationBadge.class);
@@ -31,6 +50,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // userIcon is both a bound field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.userIcon, "field 'userIcon' and method 'onClickUserIcon'");
+    viewUserIcon = view;
     target.userIcon = Utils.castView(view, R.id.userIcon, "field 'userIcon'", SimpleDraweeView.class);
     // Debouncing listeners drop a click that arrives while another bound click is still being
     // handled in the same frame. This blocks double launches from quick taps.
@@ -41,6 +61,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shoppingcart, "method 'onClickshoppingcart'");
+    viewShoppingcart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -48,6 +69,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.textViewOfflineGallery, "method 'onClickOfflineGallery'");
+    viewTextViewOfflineGallery = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,6 +77,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imageView, "method 'onClickGallery'");
+    viewImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,6 +85,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imageView3, "method 'onClickAllCourses'");
+    viewImageView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,6 +93,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon1, "method 'onClickIcon1'");
+    viewIcon1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,6 +101,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon2, "method 'onClickIcon2'");
+    viewIcon2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,6 +109,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon3, "method 'onClickIcon3'");
+    viewIcon3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,6 +117,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon4, "method 'onClickIcon4'");
+    viewIcon4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,6 +127,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // icon7 calls onClickIcon5. This matches the annotation in MainActivity, not the number in the
     // name.
     view = Utils.findRequiredView(source, R.id.icon7, "method 'onClickIcon5'");
+    viewIcon7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -106,6 +135,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon6, "method 'onClickIcon6'");
+    viewIcon6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -114,6 +144,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // icon5 calls onClickIcon7, again following the annotation rather than the name.
     view = Utils.findRequiredView(source, R.id.icon5, "method 'onClickIcon7'");
+    viewIcon5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -121,6 +152,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon11, "method 'onClickIcon11'");
+    viewIcon11 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -128,6 +160,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon9, "method 'onClickIcon9'");
+    viewIcon9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -138,5 +171,44 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.menuHeaderViewStub = null;
+    target.layoutBottomSheet = null;
+    target.notificationBadge = null;
+    target.recyclerViewBottomSheet = null;
+    target.pullTop = null;
+    target.userIcon = null;
+
+    viewUserIcon.setOnClickListener(null);
+    viewUserIcon = null;
+    viewShoppingcart.setOnClickListener(null);
+    viewShoppingcart = null;
+    viewTextViewOfflineGallery.setOnClickListener(null);
+    viewTextViewOfflineGallery = null;
+    viewImageView.setOnClickListener(null);
+    viewImageView = null;
+    viewImageView3.setOnClickListener(null);
+    viewImageView3 = null;
+    viewIcon1.setOnClickListener(null);
+    viewIcon1 = null;
+    viewIcon2.setOnClickListener(null);
+    viewIcon2 = null;
+    viewIcon3.setOnClickListener(null);
+    viewIcon3 = null;
+    viewIcon4.setOnClickListener(null);
+    viewIcon4 = null;
+    viewIcon7.setOnClickListener(null);
+    viewIcon7 = null;
+    viewIcon6.setOnClickListener(null);
+    viewIcon6 = null;
+    viewIcon5.setOnClickListener(null);
+    viewIcon5 = null;
+    viewIcon11.setOnClickListener(null);
+    viewIcon11 = null;
+    viewIcon9.setOnClickListener(null);
+    viewIcon9 = null;
   }
 }

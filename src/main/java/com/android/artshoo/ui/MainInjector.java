@@ -1,7 +1,7 @@
 package com.android.artshoo.ui;
 
 /**
- * The object returned by e() in MainActivityBase must implement this.
+ * The object returned by generatedComponent() in MainActivityBase must implement this.
  */
 public interface MainInjector {
     void inject(MainActivity activity);

@@ -18,8 +18,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 
 public class PackageActivity_ViewBinding implements Unbinder {
+  private PackageActivity target;
+  private View viewRelativeLayoutPrice;
 
   public PackageActivity_ViewBinding(PackageActivity t, View source) {
+    this.target = t;
     // findRequiredViewAsType throws if the id is missing or the view has a different type; the
     // quoted text only labels that error.
     t.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
@@ -30,6 +33,7 @@ public class PackageActivity_ViewBinding implements Unbinder {
     // Looked up once because the same view is both stored in a field and given the click handler.
     View view = Utils.findRequiredView(source, R.id.relativeLayoutPrice, "field 'relativeLayoutPrice' and method 'onClickRelativeLayoutPrice'");
     t.relativeLayoutPrice = Utils.castView(view, R.id.relativeLayoutPrice, "field 'relativeLayoutPrice'", LinearLayout.class);
+    viewRelativeLayoutPrice = view;
     // The debouncing listener ignores repeat taps in the same frame, so a double tap starts one
     // purchase check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,5 +50,20 @@ public class PackageActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    PackageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.tabLayoutCourse = null;
+    target.textViewVideoTitle = null;
+    target.textViewPrice = null;
+    target.relativeLayoutPrice = null;
+    target.viewPagerCourse = null;
+    target.playerView = null;
+    target.relativeLayout = null;
+
+    viewRelativeLayoutPrice.setOnClickListener(null);
+    viewRelativeLayoutPrice = null;
   }
 }

@@ -1,7 +1,7 @@
 package com.android.artshoo.ui;
 
 /**
- * The object returned by e() in PackageActivityBase must implement this.
+ * The object returned by generatedComponent() in PackageActivityBase must implement this.
  */
 public interface PackageInjector {
     void inject(PackageActivity activity);

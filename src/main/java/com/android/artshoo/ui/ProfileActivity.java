@@ -29,13 +29,13 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
-import k.b0;
-import k.v;
-import k.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Profile screen. It loads the signed-in user's names and avatar and lets the user edit the names
@@ -50,9 +50,9 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
    * The Validator reads these annotations, and both name fields must be non-empty before
    * updateProfile runs.
    */
-  @BindView @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextFirstName;
-  @BindView @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextLastName;
-  @BindView public SimpleDraweeView profileImage;
+  @BindView(R.id.editTextFirstName) @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextFirstName;
+  @BindView(R.id.editTextLastName) @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextLastName;
+  @BindView(R.id.imageView3) public SimpleDraweeView profileImage;
 
   @Override protected int getBackButtonId() {
     return 0;
@@ -107,7 +107,7 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
     }
   }
 
-  @OnClick public void onClickRegisterButton() {
+  @OnClick(R.id.buttonRegister) public void onClickRegisterButton() {
     validator.validate();
   }
 
@@ -146,7 +146,7 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
    * Both avatar views start the same picker, which compresses the result to about 700 KB and keeps
    * it within 250 x 250 pixels.
    */
-  @OnClick public void onclickProfile() {
+  @OnClick(R.id.imageView3) public void onclickProfile() {
     ImagePicker.Builder builder = ImagePicker.Companion.with(this);
 
     builder.compress(700);
@@ -154,7 +154,7 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
     builder.start();
   }
 
-  @OnClick public void onclickProfilePlus() {
+  @OnClick(R.id.imageViewPlus) public void onclickProfilePlus() {
     ImagePicker.Builder builder = ImagePicker.Companion.with(this);
 
     builder.compress(700);
@@ -170,27 +170,27 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
   private void loadProfile() {
     showLoading();
     RetrofitClient.getRetrofit()
-      .b(ApiService.class)
-      .getProfile(userSession.getUser().getAccessToken(), userSession.getUser().getUsername())
-      .U(new d_2<UserProfile>() {
+      .create(ApiService.class)
+      .getUserProfile(userSession.getUser().getAccessToken(), userSession.getUser().getUsername())
+      .enqueue(new Callback<UserProfile>() {
         @Override
-        public void a(b_2<UserProfile> call, r<UserProfile> response) {
+        public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
           hideDialog();
 
-          if (response.a() != null) {
+          if (response.body() != null) {
             // Only the bare avatar file name arrives here, so it is appended to the avatars upload
             // path. It is the same form of name that uploadAvatar stores.
-            Uri uri = Uri.parse("https://studio.example/uploads/avatars/" + response.a().getAvatar());
+            Uri uri = Uri.parse("https://studio.example/uploads/avatars/" + response.body().getAvatar());
             profileImage.setImageURI(uri);
 
             User user = userSession.getUser();
-            user.setFirstName(response.a().getFirst_name());
-            user.setLastName(response.a().getLast_name());
-            user.setAvatar(response.a().getAvatar());
+            user.setFirstName(response.body().getFirst_name());
+            user.setLastName(response.body().getLast_name());
+            user.setAvatar(response.body().getAvatar());
             userSession.updateUser(user);
 
-            editTextFirstName.setText(response.a().getFirst_name());
-            editTextLastName.setText(response.a().getLast_name());
+            editTextFirstName.setText(response.body().getFirst_name());
+            editTextLastName.setText(response.body().getLast_name());
           } else {
             showToast("لطفا دوباره تلاش نمایید.");
             finish();
@@ -198,7 +198,7 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
         }
 
         @Override
-        public void b(b_2<UserProfile> call, Throwable e) {
+        public void onFailure(Call<UserProfile> call, Throwable e) {
           hideDialog();
           showToast("لطفا دوباره تلاش نمایید.");
           finish();
@@ -212,32 +212,32 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
    */
   private void uploadAvatar(File file) {
     showLoading();
-    b0 requestBody = b0.c(v.d("multipart/form-data"), file);
-    w.b_2 body = null;
+    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+    MultipartBody.Part body = null;
     try {
-      body = w.b_2.c("files", URLEncoder.encode(file.getName(), "utf-8"), requestBody);
+      body = MultipartBody.Part.createFormData("files", URLEncoder.encode(file.getName(), "utf-8"), requestBody);
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }
-    RetrofitClient.getRetrofit().b(ApiService.class).uploadAvatar(userSession.getUser().getUsername(), body).U(new d_2<Avatar>() {
-      @Override public void a(b_2<Avatar> call, r<Avatar> response) {
+    RetrofitClient.getRetrofit().create(ApiService.class).uploadAvatar(userSession.getUser().getUsername(), body).enqueue(new Callback<Avatar>() {
+      @Override public void onResponse(Call<Avatar> call, Response<Avatar> response) {
         hideDialog();
-        if (response.a() == null) {
+        if (response.body() == null) {
           showError("خطا لطفا دوباره تلاش نمایید.");
           return;
         }
         // The reply carries a path under /uploads/avatars/. The full path loads the image, but
         // only the rest is stored, matching what loadProfile receives. For example
         // "/uploads/avatars/a.jpg" is stored as "a.jpg".
-        Uri uri = Uri.parse("https://studio.example/"+response.a().getAvatarUrl());
-        String url = response.a().getAvatarUrl().replace("/uploads/avatars/", "");
+        Uri uri = Uri.parse("https://studio.example/"+response.body().getAvatarUrl());
+        String url = response.body().getAvatarUrl().replace("/uploads/avatars/", "");
         User user = userSession.getUser();
         user.setAvatar(url);
         userSession.updateUser(user);
         profileImage.setImageURI(uri);
       }
 
-      @Override public void b(b_2<Avatar> call, Throwable e) {
+      @Override public void onFailure(Call<Avatar> call, Throwable e) {
         hideDialog();
         showError("خطا لطفا دوباره تلاش نمایید.");
       }
@@ -251,28 +251,28 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
   private void updateProfile() {
     showLoading();
     RetrofitClient.getRetrofit()
-      .b(ApiService.class)
+      .create(ApiService.class)
       .updateProfile(userSession.getUser().getAccessToken(), userSession.getUser().getUsername(), editTextFirstName.getText().toString(),
         editTextLastName.getText().toString())
-      .U(new d_2<UpdateProfileResponse>() {
-        @Override public void a(b_2<UpdateProfileResponse> call, r<UpdateProfileResponse> response) {
+      .enqueue(new Callback<UpdateProfileResponse>() {
+        @Override public void onResponse(Call<UpdateProfileResponse> call, Response<UpdateProfileResponse> response) {
           hideDialog();
-          if (response.a() != null && response.e()) {
-            if (response.a().getStatus().equals("success")) {
+          if (response.body() != null && response.isSuccessful()) {
+            if (response.body().getStatus().equals("success")) {
               showToast("اطلاعات شما با موفقیت بروز رسانی شد.");
               User user = userSession.getUser();
               user.setFirstName(editTextFirstName.getText().toString());
               user.setLastName(editTextLastName.getText().toString());
               userSession.updateUser(user);
             } else {
-              showToast(response.a().getError());
+              showToast(response.body().getError());
             }
           } else {
             showToast("خطا لطفا دوباره تلاش نمایید.");
           }
         }
 
-        @Override public void b(b_2<UpdateProfileResponse> call, Throwable e) {
+        @Override public void onFailure(Call<UpdateProfileResponse> call, Throwable e) {
           hideDialog();
           showToast("خطا لطفا دوباره تلاش نمایید.");
         }

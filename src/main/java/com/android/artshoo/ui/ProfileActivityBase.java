@@ -2,18 +2,20 @@ package com.android.artshoo.ui;
 
 import android.os.Bundle;
 
-import f.a.b.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProfileActivity: lazily builds one injection component and injects members before the
  * drawer setup runs.
  */
-abstract class ProfileActivityBase extends DrawerActivity implements a_2<Object> {
+abstract class ProfileActivityBase extends DrawerActivity implements GeneratedComponentManager<Object> {
 
-    private volatile f.a.a.b.b.a_2 component;
+    private volatile ActivityComponentManager component;
     private final Object componentLock = new Object();
 
-    protected final f.a.a.b.b.a_2 getComponent() {
+    protected final ActivityComponentManager getComponent() {
         // Double-checked locking: the volatile field publishes the component to other threads, and
         // the lock ensures it is built at most once.
         if (component == null) {
@@ -26,19 +28,19 @@ abstract class ProfileActivityBase extends DrawerActivity implements a_2<Object>
         return component;
     }
 
-    protected f.a.a.b.b.a_2 createComponent() {
-        return new f.a.a.b.b.a_2(this);
+    protected ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectMembers() {
-        ProfileInjector injector = (ProfileInjector) e();
-        f.a.b.c_2.a(this);
+        ProfileInjector injector = (ProfileInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         injector.inject((ProfileActivity) this);
     }
 
     @Override
-    public final Object e() {
-        return getComponent().e();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     @Override

@@ -21,11 +21,11 @@ import com.mobsandgeeks.saripaar.annotation.Pattern;
 
 import java.util.List;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -37,15 +37,15 @@ public class RegisterActivity extends RegisterActivityBase implements Validator.
   private Validator validator;
 
   // Bind the views
-  @BindView @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextPassword;
+  @BindView(R.id.editTextPassword) @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextPassword;
   /**
    * Must be 11 digits starting with 09, for example 09123456789. The check runs on the text as
    * typed, before normalizeDigits.
    */
-  @BindView @NotEmpty(messageResId = R.string.message_form_validation_not_empty)
+  @BindView(R.id.editTextMobile) @NotEmpty(messageResId = R.string.message_form_validation_not_empty)
   @Pattern(regex = "^09[0-9]{9}$", message = "شماره موبایل وارد شده صحیح نمیباشد.") public EditText editTextMobile;
-  @BindView @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextFirstName;
-  @BindView @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextLastName;
+  @BindView(R.id.editTextFirstName) @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextFirstName;
+  @BindView(R.id.editTextLastName) @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextLastName;
 
   @Override
   protected int getBackButtonId() {
@@ -90,12 +90,12 @@ public class RegisterActivity extends RegisterActivityBase implements Validator.
   /**
    * Finishing after the start keeps this screen off the back stack.
    */
-  @OnClick public void onClickLogin() {
+  @OnClick(R.id.textViewLogin) public void onClickLogin() {
     startActivity(new Intent(this, LoginActivity.class));
     finish();
   }
 
-  @OnClick public void onClickRegisterButton() {
+  @OnClick(R.id.buttonRegister) public void onClickRegisterButton() {
     validator.validate();
   }
 
@@ -132,7 +132,7 @@ public class RegisterActivity extends RegisterActivityBase implements Validator.
    */
   private void registerUser(final String mobile,final String firstName,final String lastName,final String password){
     showLoading();
-    ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
+    ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
     Register register = new Register();
     // The email is built from the normalized mobile plus a fixed domain, so the same mobile always
     // yields the same email.
@@ -141,14 +141,14 @@ public class RegisterActivity extends RegisterActivityBase implements Validator.
     register.setLast_name(lastName);
     register.setMobile(AppUtils.normalizeDigits(mobile));
     register.setPassword(AppUtils.normalizeDigits(password));
-    apiService.register(register.getFirst_name(), register.getLast_name(), register.getMobile(), register.getEmail(), register.getPassword()).U(new d_2<d0>() {
+    apiService.register(register.getFirst_name(), register.getLast_name(), register.getMobile(), register.getEmail(), register.getPassword()).enqueue(new Callback<ResponseBody>() {
       @Override
-      public void a(b_2<d0> call, r<d0> response) {
+      public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         hideDialog();
         // 422 is checked before any other status and is reported as an already-registered user.
-        if (response.b() == 422) {
+        if (response.code() == 422) {
           Toast.makeText(RegisterActivity.this, "کاربری با مشخصات شما از قبل ثبت نام کرده است.", Toast.LENGTH_LONG).show();
-        } else if (response.e()) {
+        } else if (response.isSuccessful()) {
           Toast.makeText(RegisterActivity.this, "ثبت نام شما با موفقیت انجام شد.", Toast.LENGTH_LONG).show();
           startActivityNoFlags(LoginActivity.class);
           finish();
@@ -156,7 +156,7 @@ public class RegisterActivity extends RegisterActivityBase implements Validator.
           // Other failures show the "error" field of the JSON error body. If reading or parsing
           // throws, the exception message is shown instead.
           try {
-            JSONObject jObjError = new JSONObject(response.d().v());
+            JSONObject jObjError = new JSONObject(response.errorBody().string());
             showAlert(jObjError.getString("error"));
           } catch (Exception e) {
             showAlert(e.getMessage());
@@ -165,7 +165,7 @@ public class RegisterActivity extends RegisterActivityBase implements Validator.
       }
 
       @Override
-      public void b(b_2<d0> call, Throwable e) {
+      public void onFailure(Call<ResponseBody> call, Throwable e) {
         hideDialog();
         showAlert(getString(R.string.toast_message_try_again));
       }

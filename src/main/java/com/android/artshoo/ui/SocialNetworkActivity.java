@@ -18,7 +18,7 @@ import im.delight.android.webview.AdvancedWebView;
  */
 public class SocialNetworkActivity extends FinishOnClickActivity implements AdvancedWebView.Listener {
 
-  @BindView
+  @BindView(R.id.webview)
   public AdvancedWebView webView;
   ProgressDialog progressDialog;
 

@@ -17,11 +17,11 @@ import com.android.artshoo.network.RetrofitClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.e_2;
+import org.parceler.Parcels;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Splash screen. It plays the intro animation, waits 2500 ms, then fetches packages and opens
@@ -29,10 +29,10 @@ import n.r;
  */
 public class SplashScreenActivity extends DrawerActivity {
 
-  @BindView public ImageView imageViewLogo;
-  @BindView public ImageView imageViewPencil;
-  @BindView public ImageView imageViewPencil2;
-  @BindView public ProgressBar progressBar;
+  @BindView(R.id.imageViewLogo) public ImageView imageViewLogo;
+  @BindView(R.id.imageView4) public ImageView imageViewPencil;
+  @BindView(R.id.imageView5) public ImageView imageViewPencil2;
+  @BindView(R.id.progressBar) public ProgressBar progressBar;
 
   @Override protected int getBackButtonId() {
     return 0;
@@ -74,15 +74,15 @@ public class SplashScreenActivity extends DrawerActivity {
 
   private void loadPackages() {
     RetrofitClient.getRetrofit()
-        .b(ApiService.class)
+        .create(ApiService.class)
         .getPackages()
-        .U(new d_2<List<Package>>() {
+        .enqueue(new Callback<List<Package>>() {
           @Override
-          public void a(b_2<List<Package>> call, r<List<Package>> response) {
+          public void onResponse(Call<List<Package>> call, Response<List<Package>> response) {
             Intent i = new Intent(SplashScreenActivity.this, MainActivity.class);
             // MainActivity always gets a "packages" extra. When no list comes back it carries an
             // empty list.
-            i.putExtra("packages", e_2.c(((response.e() && response.a() != null) ? response.a() : new ArrayList<Package>())));
+            i.putExtra("packages", Parcels.wrap(((response.isSuccessful() && response.body() != null) ? response.body() : new ArrayList<Package>())));
             startActivity(i);
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             finish();
@@ -90,9 +90,9 @@ public class SplashScreenActivity extends DrawerActivity {
 
           // A network failure still opens MainActivity, with an empty package list.
           @Override
-          public void b(b_2<List<Package>> call, Throwable e) {
+          public void onFailure(Call<List<Package>> call, Throwable e) {
             Intent i = new Intent(SplashScreenActivity.this, MainActivity.class);
-            i.putExtra("packages", e_2.c(new ArrayList<Package>()));
+            i.putExtra("packages", Parcels.wrap(new ArrayList<Package>()));
             startActivity(i);
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             finish();

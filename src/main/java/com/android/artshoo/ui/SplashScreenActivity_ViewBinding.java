@@ -14,7 +14,11 @@ import com.adag.artshoo.R;
  * missing id or a different view type fails when binding runs.
  */
 public class SplashScreenActivity_ViewBinding implements Unbinder {
+    private SplashScreenActivity target;
+
     public SplashScreenActivity_ViewBinding(SplashScreenActivity target, View source) {
+        this.target = target;
+
         // The two pencil fields map to ids imageView4 and imageView5, which are not named after
         // the fields.
         target.imageViewPencil = (ImageView) Utils.findRequiredViewAsType(source, R.id.imageView4,
@@ -25,5 +29,17 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
                 "field 'imageViewLogo'", ImageView.class);
         target.progressBar = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.progressBar,
                 "field 'progressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        SplashScreenActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imageViewPencil = null;
+        target.imageViewPencil2 = null;
+        target.imageViewLogo = null;
+        target.progressBar = null;
     }
 }

@@ -30,15 +30,16 @@ import com.android.artshoo.ui.course_fragments.Rating;
 import com.android.artshoo.ui.course_fragments.Reffer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /*
  نمایش محتوای دوره
@@ -148,7 +149,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
 
         courceName = courceNamebud;
 
-        d.h.a.a.a_2.g("r_course_id", courceId);
+        Prefs.putLong("r_course_id", courceId);
 
         setTitleText(courceName);
 
@@ -160,14 +161,14 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
         // The spinner starts here and both callbacks stop it, so every outcome clears it.
         swipeRefreshLayout.setRefreshing(true);
         hideErrorView();
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
-        b_2<Course> call = apiService.getUserCourse(userSession.getUser().getAccessToken(), userSession.getUser().getUserId(), courceId);
-        call.U(new d_2<Course>() {
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<Course> call = apiService.getUserCourse(userSession.getUser().getAccessToken(), userSession.getUser().getUserId(), courceId);
+        call.enqueue(new Callback<Course>() {
             @Override
-            public void a(b_2<Course> call, r<Course> response) {
+            public void onResponse(Call<Course> call, Response<Course> response) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (response.a() != null) {
-                    course = response.a();
+                if (response.body() != null) {
+                    course = response.body();
                     // Flattens sections into one list with a header row before each section's
                     // lessons. Two sections of 2 and 3 lessons give 7 rows: header, 2 lessons,
                     // header, 3 lessons.
@@ -245,7 +246,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
             }
 
             @Override
-            public void b(b_2<Course> call, Throwable t) {
+            public void onFailure(Call<Course> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 showError(getString(R.string.message_try_again));
                 relativeLayoutPrice.setVisibility(View.GONE);

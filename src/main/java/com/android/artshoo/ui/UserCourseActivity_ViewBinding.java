@@ -20,7 +20,10 @@ import com.google.android.material.tabs.TabLayout;
  * of another type fails when binding runs.
  */
 public class UserCourseActivity_ViewBinding implements Unbinder {
+    private UserCourseActivity target;
+
     public UserCourseActivity_ViewBinding(UserCourseActivity target, View source) {
+        this.target = target;
         target.swipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
                 "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.tabLayoutCourse = (TabLayout) Utils.findRequiredViewAsType(source, R.id.tabLayoutCourse,
@@ -41,5 +44,21 @@ public class UserCourseActivity_ViewBinding implements Unbinder {
                 "field 'playerView'", PlayerView.class);
         target.relativeLayout = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.relativeLayoutContent,
                 "field 'relativeLayout'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        UserCourseActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.swipeRefreshLayout = null;
+        target.tabLayoutCourse = null;
+        target.textViewVideoTitle = null;
+        target.textViewPrice = null;
+        target.relativeLayoutPrice = null;
+        target.viewPagerCourse = null;
+        target.playerView = null;
+        target.relativeLayout = null;
     }
 }

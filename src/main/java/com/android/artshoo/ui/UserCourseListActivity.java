@@ -23,9 +23,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.b_2;
-import n.d_2;
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the signed-in user's courses in a two-column grid. Tapping an item opens
@@ -98,18 +98,18 @@ public class UserCourseListActivity extends UserCourseListActivityBase implement
     private void loadCourses() {
         swipeRefreshLayout.setRefreshing(true);
         hideErrorView();
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         // The access token is sent with a "Bearer " prefix here.
-        b_2<List<Course>> call = apiService.getUserCourses("Bearer " + userSession.getUser().getAccessToken(), userSession.getUser().getUserId());
-        call.U(new d_2<List<Course>>() {
+        Call<List<Course>> call = apiService.getUserCourses("Bearer " + userSession.getUser().getAccessToken(), userSession.getUser().getUserId());
+        call.enqueue(new Callback<List<Course>>() {
             @Override
-            public void a(b_2<List<Course>> call, r<List<Course>> response) {
+            public void onResponse(Call<List<Course>> call, Response<List<Course>> response) {
                 swipeRefreshLayout.setRefreshing(false);
                 // A null body and an empty list both hide the grid and show the empty message.
-                if (response.a() != null && response.a().size() > 0) {
+                if (response.body() != null && response.body().size() > 0) {
                     // Each successful load replaces the adapter, so openCourse reads from the
                     // latest list.
-                    categoryAdapter = new CategoryCourseListAdapter(response.a(), UserCourseListActivity.this);
+                    categoryAdapter = new CategoryCourseListAdapter(response.body(), UserCourseListActivity.this);
                     recyclerViewPosts.setAdapter(categoryAdapter);
                     recyclerViewPosts.setVisibility(View.VISIBLE);
                 } else {
@@ -119,7 +119,7 @@ public class UserCourseListActivity extends UserCourseListActivityBase implement
             }
 
             @Override
-            public void b(b_2<List<Course>> call, Throwable t) {
+            public void onFailure(Call<List<Course>> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
                 showError(getString(R.string.message_try_again));
                 recyclerViewPosts.setVisibility(View.GONE);

@@ -15,10 +15,23 @@ import com.adag.artshoo.R;
  * runs.
  */
 public class UserCourseListActivity_ViewBinding implements Unbinder {
+    private UserCourseListActivity target;
+
     public UserCourseListActivity_ViewBinding(UserCourseListActivity target, View source) {
+        this.target = target;
         target.swipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
                 "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.recyclerViewPosts = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts,
                 "field 'recyclerViewPosts'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        UserCourseListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.swipeRefreshLayout = null;
+        target.recyclerViewPosts = null;
     }
 }

@@ -2,7 +2,7 @@ package com.android.artshoo.models.dbModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each c_2 value differs from its field name, for example "first_name" for FirstName. Renaming a
@@ -14,50 +14,50 @@ public class User {
     /**
      * UserId is a long, while Confirmed and Status are ints.
      */
-    @c_2("id")
+    @SerializedName("id")
     private long UserId;
 
-    @c_2("username")
+    @SerializedName("username")
     private String Username;
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     private String FirstName;
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     private String LastName;
 
-    @c_2("full_name")
+    @SerializedName("full_name")
     private String FullName;
 
-    @c_2("email")
+    @SerializedName("email")
     private String Email;
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
 
-    @c_2("confirmation_code")
+    @SerializedName("confirmation_code")
     private String ConfirmationCode;
 
     /**
      * Confirmed and Status are plain ints. This class gives them no meaning and checks no range.
      */
-    @c_2("confirmed")
+    @SerializedName("confirmed")
     private int Confirmed;
 
-    @c_2("status")
+    @SerializedName("status")
     private int Status;
 
     /**
      * CreatedAt, UpdatedAt and DeletedAt are kept as raw strings, and nothing here parses or
      * checks them.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String CreatedAt;
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String UpdatedAt;
 
-    @c_2("deleted_at")
+    @SerializedName("deleted_at")
     private String DeletedAt;
 
     /**

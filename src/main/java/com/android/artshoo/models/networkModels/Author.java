@@ -2,7 +2,7 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public and Author$$Parcelable reads and writes them directly. Renaming a field
@@ -11,22 +11,22 @@ import d.g.b.x.c_2;
 @Keep
 public class Author {
 
-    @c_2("email")
+    @SerializedName("email")
     public String Email;
 
-    @c_2("bio")
+    @SerializedName("bio")
     public String Bio;
 
-    @c_2("full_name")
+    @SerializedName("full_name")
     public String FullName;
 
     /**
      * Id is a long. The parcel code pairs writeLong with readLong for it.
      */
-    @c_2("id")
+    @SerializedName("id")
     public long Id;
 
-    @c_2("image")
+    @SerializedName("image")
     public String Image;
 
 

@@ -2,7 +2,7 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * postId holds the value under c_2 "id". rate is a String, so no numeric check happens here.
@@ -14,19 +14,19 @@ public class BlogComment {
      * The fields are public because BlogComment$$Parcelable and BlogPost$$Parcelable assign them
      * directly.
      */
-    @c_2("family")
+    @SerializedName("family")
     public String family;
 
-    @c_2("comment")
+    @SerializedName("comment")
     public String comment;
 
-    @c_2("rate")
+    @SerializedName("rate")
     public String rate;
 
-    @c_2("id")
+    @SerializedName("id")
     public long postId;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
     public String getComment() {

@@ -3,13 +3,13 @@ package com.android.artshoo.models.networkModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.b.a_2;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 @SuppressWarnings("unchecked")
 public class BlogCommentResponse$$Parcelable
-    implements Parcelable, c_2<BlogCommentResponse>
+    implements Parcelable, ParcelWrapper<BlogCommentResponse>
 {
 
     private BlogCommentResponse blogCommentResponse$$0;
@@ -22,20 +22,20 @@ public class BlogCommentResponse$$Parcelable
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // Each top-level write uses a new identityMap, matching the new one createFromParcel
         // passes to read.
-        write(blogCommentResponse$$0, parcel$$0, flags, new a_2());
+        write(blogCommentResponse$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * The record is the identity int, then clean as an int, then message as a string. read must
      * consume exactly these, in this order.
      */
-    public static void write(BlogCommentResponse blogCommentResponse$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(blogCommentResponse$$1);
+    public static void write(BlogCommentResponse blogCommentResponse$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(blogCommentResponse$$1);
         // On this branch only the int is written, with no clean and no message after it.
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityMap$$0 .e(blogCommentResponse$$1));
+            parcel$$1 .writeInt(identityMap$$0 .put(blogCommentResponse$$1));
             parcel$$1 .writeInt(blogCommentResponse$$1.clean);
             parcel$$1 .writeString(blogCommentResponse$$1.message);
         }
@@ -57,7 +57,7 @@ public class BlogCommentResponse$$Parcelable
 
         @Override
         public BlogCommentResponse$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new BlogCommentResponse$$Parcelable(read(parcel$$2, new a_2()));
+            return new BlogCommentResponse$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         @Override
@@ -68,23 +68,23 @@ public class BlogCommentResponse$$Parcelable
     }
     ;
 
-    public static BlogCommentResponse read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static BlogCommentResponse read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3 .readInt();
         // This branch reads no fields, pairing with the write branch that wrote only the int.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((BlogCommentResponse) identityMap$$1 .b(identity$$1));
+            return ((BlogCommentResponse) identityMap$$1 .get(identity$$1));
         }
-        int key$$0 = identityMap$$1 .g();
+        int key$$0 = identityMap$$1 .reserve();
         BlogCommentResponse blogCommentResponse$$3 = new BlogCommentResponse();
         // The object goes to f under key$$0 before its two fields are read, and under identity$$1
         // after.
-        identityMap$$1 .f(key$$0, blogCommentResponse$$3);
+        identityMap$$1 .put(key$$0, blogCommentResponse$$3);
         blogCommentResponse$$3.clean = parcel$$3 .readInt();
         blogCommentResponse$$3.message = parcel$$3 .readString();
-        identityMap$$1 .f(identity$$1, blogCommentResponse$$3);
+        identityMap$$1 .put(identity$$1, blogCommentResponse$$3);
         return blogCommentResponse$$3;
     }
 

@@ -2,7 +2,7 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * clean is an int and message may be null. Neither is checked here.
@@ -10,10 +10,10 @@ import d.g.b.x.c_2;
 @Keep
 public class BlogCommentResponse {
 
-    @c_2("clean")
+    @SerializedName("clean")
     public int clean;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
     public int getClean() {

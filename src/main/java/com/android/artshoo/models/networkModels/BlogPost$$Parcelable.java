@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a_2;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 @SuppressWarnings("unchecked")
 public class BlogPost$$Parcelable
-    implements Parcelable, c_2<BlogPost>
+    implements Parcelable, ParcelWrapper<BlogPost>
 {
 
     private BlogPost blogPost$$0;
@@ -24,19 +24,19 @@ public class BlogPost$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // Each top-level write gets a new identityMap. The nested comment writes share it.
-        write(blogPost$$0, parcel$$0, flags, new a_2());
+        write(blogPost$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * The order is the comments block, then CreatedAtOnFa, Title, ImageUrl, Id, Slug, Body. read
      * must match this order exactly.
      */
-    public static void write(BlogPost blogPost$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(blogPost$$1);
+    public static void write(BlogPost blogPost$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(blogPost$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityMap$$0 .e(blogPost$$1));
+            parcel$$1 .writeInt(identityMap$$0 .put(blogPost$$1));
             // -1 marks a null list, while 0 marks an empty one. For example, 3 comments write 3
             // followed by three comment records.
             if (blogPost$$1 .comments == null) {
@@ -74,7 +74,7 @@ public class BlogPost$$Parcelable
 
         @Override
         public BlogPost$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new BlogPost$$Parcelable(read(parcel$$2, new a_2()));
+            return new BlogPost$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         @Override
@@ -85,21 +85,21 @@ public class BlogPost$$Parcelable
     }
     ;
 
-    public static BlogPost read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static BlogPost read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3 .readInt();
         // This branch reads neither the list nor the strings, pairing with the write branch that
         // wrote only the int.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((BlogPost) identityMap$$1 .b(identity$$1));
+            return ((BlogPost) identityMap$$1 .get(identity$$1));
         }
-        int key$$0 = identityMap$$1 .g();
+        int key$$0 = identityMap$$1 .reserve();
         BlogPost blogPost$$3 = new BlogPost();
         // The post goes to f under key$$0 before any nested comment is read with the same
         // identityMap.
-        identityMap$$1 .f(key$$0, blogPost$$3);
+        identityMap$$1 .put(key$$0, blogPost$$3);
         List<BlogComment> list$$0;
         int count$$0 = parcel$$3 .readInt();
         // Any negative count gives back null. A count of 0 gives an empty list.
@@ -120,7 +120,7 @@ public class BlogPost$$Parcelable
         blogPost$$3.Id = parcel$$3 .readLong();
         blogPost$$3.Slug = parcel$$3 .readString();
         blogPost$$3.Body = parcel$$3 .readString();
-        identityMap$$1 .f(identity$$1, blogPost$$3);
+        identityMap$$1 .put(identity$$1, blogPost$$3);
         return blogPost$$3;
     }
 

@@ -2,7 +2,7 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,33 +12,33 @@ import java.util.List;
 @Keep
 public class BlogPost {
 
-    @c_2("body")
+    @SerializedName("body")
     public String Body;
 
     /**
      * Each comment is parcelled through BlogComment$$Parcelable, so that class must stay in step
      * with BlogComment.
      */
-    @c_2("comments")
+    @SerializedName("comments")
     public List<BlogComment> comments;
 
     /**
      * CreatedAtOnFa, filled from c_2 "created_at_human", is kept as a string, and nothing here
      * parses it.
      */
-    @c_2("created_at_human")
+    @SerializedName("created_at_human")
     public String CreatedAtOnFa;
 
-    @c_2("title")
+    @SerializedName("title")
     public String Title;
 
-    @c_2("featuredimage")
+    @SerializedName("featuredimage")
     public String ImageUrl;
 
-    @c_2("id")
+    @SerializedName("id")
     public long Id;
 
-    @c_2("slug")
+    @SerializedName("slug")
     public String Slug;
 
     public String getBody() {

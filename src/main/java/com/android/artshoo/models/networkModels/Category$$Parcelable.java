@@ -3,13 +3,13 @@ package com.android.artshoo.models.networkModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.b.a_2;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 @SuppressWarnings("unchecked")
 public class Category$$Parcelable
-    implements Parcelable, c_2<Category>
+    implements Parcelable, ParcelWrapper<Category>
 {
 
     private Category category$$0;
@@ -25,20 +25,20 @@ public class Category$$Parcelable
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // Each top-level write gets a new identityMap, matching the new one createFromParcel
         // passes to read.
-        write(category$$0, parcel$$0, flags, new a_2());
+        write(category$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * The order is Id as a long, then Slug and Name as strings. read must use the same order and
      * types.
      */
-    public static void write(Category category$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(category$$1);
+    public static void write(Category category$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(category$$1);
         // Not -1 means only the int is written, with no fields after it.
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityMap$$0 .e(category$$1));
+            parcel$$1 .writeInt(identityMap$$0 .put(category$$1));
             parcel$$1 .writeLong(category$$1.Id);
             parcel$$1 .writeString(category$$1.Slug);
             parcel$$1 .writeString(category$$1.Name);
@@ -61,7 +61,7 @@ public class Category$$Parcelable
 
         @Override
         public Category$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new Category$$Parcelable(read(parcel$$2, new a_2()));
+            return new Category$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         @Override
@@ -72,25 +72,25 @@ public class Category$$Parcelable
     }
     ;
 
-    public static Category read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static Category read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3 .readInt();
         // Returns without reading Id, Slug or Name, pairing with the write branch that wrote only
         // the int.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Category) identityMap$$1 .b(identity$$1));
+            return ((Category) identityMap$$1 .get(identity$$1));
         }
-        int key$$0 = identityMap$$1 .g();
+        int key$$0 = identityMap$$1 .reserve();
         Category category$$3 = new Category();
         // The object goes to f under key$$0 before its fields are read, and under identity$$1
         // after.
-        identityMap$$1 .f(key$$0, category$$3);
+        identityMap$$1 .put(key$$0, category$$3);
         category$$3.Id = parcel$$3 .readLong();
         category$$3.Slug = parcel$$3 .readString();
         category$$3.Name = parcel$$3 .readString();
-        identityMap$$1 .f(identity$$1, category$$3);
+        identityMap$$1 .put(identity$$1, category$$3);
         return category$$3;
     }
 

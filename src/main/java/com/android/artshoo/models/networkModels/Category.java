@@ -2,7 +2,7 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public so Category$$Parcelable can set them directly. That class writes Id, Slug,
@@ -11,13 +11,13 @@ import d.g.b.x.c_2;
 @Keep
 public class Category {
 
-    @c_2("id")
+    @SerializedName("id")
     public long Id;
 
-    @c_2("name")
+    @SerializedName("name")
     public String Name;
 
-    @c_2("slug")
+    @SerializedName("slug")
     public String Slug;
 
     public long getId() {

@@ -3,13 +3,13 @@ package com.android.artshoo.models.networkModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.b.a_2;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 @SuppressWarnings("unchecked")
 public class Comment$$Parcelable
-    implements Parcelable, c_2<Comment>
+    implements Parcelable, ParcelWrapper<Comment>
 {
 
     private Comment comment$$0;
@@ -25,20 +25,20 @@ public class Comment$$Parcelable
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // Each top-level write gets a new identityMap, matching the new one createFromParcel
         // passes to read.
-        write(comment$$0, parcel$$0, flags, new a_2());
+        write(comment$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * The order is profile_image, title, body, all strings. read must use exactly this order, or
      * the values swap silently.
      */
-    public static void write(Comment comment$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(comment$$1);
+    public static void write(Comment comment$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(comment$$1);
         // Not -1 means only the int is written and no strings follow.
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityMap$$0 .e(comment$$1));
+            parcel$$1 .writeInt(identityMap$$0 .put(comment$$1));
             parcel$$1 .writeString(comment$$1.profile_image);
             parcel$$1 .writeString(comment$$1.title);
             parcel$$1 .writeString(comment$$1.body);
@@ -61,7 +61,7 @@ public class Comment$$Parcelable
 
         @Override
         public Comment$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new Comment$$Parcelable(read(parcel$$2, new a_2()));
+            return new Comment$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         @Override
@@ -72,24 +72,24 @@ public class Comment$$Parcelable
     }
     ;
 
-    public static Comment read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static Comment read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3 .readInt();
         // This branch reads no strings, pairing with the write branch that wrote only the int.
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Comment) identityMap$$1 .b(identity$$1));
+            return ((Comment) identityMap$$1 .get(identity$$1));
         }
-        int key$$0 = identityMap$$1 .g();
+        int key$$0 = identityMap$$1 .reserve();
         Comment comment$$3 = new Comment();
         // The object goes to f under key$$0 before its strings are read, and under identity$$1
         // after.
-        identityMap$$1 .f(key$$0, comment$$3);
+        identityMap$$1 .put(key$$0, comment$$3);
         comment$$3.profile_image = parcel$$3 .readString();
         comment$$3.title = parcel$$3 .readString();
         comment$$3.body = parcel$$3 .readString();
-        identityMap$$1 .f(identity$$1, comment$$3);
+        identityMap$$1 .put(identity$$1, comment$$3);
         return comment$$3;
     }
 

@@ -2,14 +2,14 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Content {
 
-    @c_2("video_path")
+    @SerializedName("video_path")
     public String VideoPath;
-    @c_2("video_duration")
+    @SerializedName("video_duration")
     public long VideoDuration;
 
     public long getVideoDuration() {

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a_2;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class Course$$Parcelable implements Parcelable, c_2<Course> {
+public class Course$$Parcelable implements Parcelable, ParcelWrapper<Course> {
     private Course course$$0;
 
     public Course$$Parcelable(Course course$$0) {
@@ -19,7 +19,7 @@ public class Course$$Parcelable implements Parcelable, c_2<Course> {
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(course$$0, parcel$$0, flags, new a_2());
+        write(course$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
@@ -27,12 +27,12 @@ public class Course$$Parcelable implements Parcelable, c_2<Course> {
      * category, title, image, purchased, sections, price, author, id, slug, subTitle. read must
      * consume that same sequence.
      */
-    public static void write(Course course$$1, Parcel parcel$$1, int flags$$0, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0.c(course$$1);
+    public static void write(Course course$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0.getKey(course$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(identityMap$$0.e(course$$1));
+            parcel$$1.writeInt(identityMap$$0.put(course$$1));
             parcel$$1.writeLong(course$$1.getCategoryId());
             // A null list is written as count -1 so read restores null, while an empty list writes
             // 0 and comes back empty.
@@ -79,7 +79,7 @@ public class Course$$Parcelable implements Parcelable, c_2<Course> {
 
     public static final Creator<Course$$Parcelable> CREATOR = new Creator<Course$$Parcelable>() {
         public Course$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new Course$$Parcelable(read(parcel$$2, new a_2()));
+            return new Course$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public Course$$Parcelable[] newArray(int size) {
@@ -91,19 +91,19 @@ public class Course$$Parcelable implements Parcelable, c_2<Course> {
      * Any change to write's field order must be repeated here, or every later value is read from
      * the wrong offset.
      */
-    public static Course read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static Course read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$1.a(identity$$1)) {
-            if (identityMap$$1.d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$1.containsKey(identity$$1)) {
+            if (identityMap$$1.isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Course) identityMap$$1.b(identity$$1);
+            return (Course) identityMap$$1.get(identity$$1);
         }
-        int identity$$2 = identityMap$$1.g();
+        int identity$$2 = identityMap$$1.reserve();
         Course course$$2 = new Course();
         // Registration happens before nested reads, so they run with this object already in the
         // map.
-        identityMap$$1.f(identity$$2, course$$2);
+        identityMap$$1.put(identity$$2, course$$2);
         course$$2.setCategoryId(parcel$$3.readLong());
         List<Lesson> list$$8;
         int int$$3 = parcel$$3.readInt();
@@ -140,7 +140,7 @@ public class Course$$Parcelable implements Parcelable, c_2<Course> {
         course$$2.setSlug(parcel$$3.readString());
         course$$2.setSubTitle(parcel$$3.readString());
         // The object is bound to the identity read from the parcel only after all fields are set.
-        identityMap$$1.f(identity$$1, course$$2);
+        identityMap$$1.put(identity$$1, course$$2);
         return course$$2;
     }
 

@@ -2,53 +2,53 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class Course {
 
-    @c_2("author")
+    @SerializedName("author")
 
     public Author Author;
-    @c_2("category_id")
+    @SerializedName("category_id")
 
     public long CategoryId;
-    @c_2("preview_lessons")
+    @SerializedName("preview_lessons")
 
     public List<Lesson> PreviewLessons;
-    @c_2("description")
+    @SerializedName("description")
 
     public String Description;
-    @c_2("category")
+    @SerializedName("category")
 
     public Category Category;
-    @c_2("slug")
+    @SerializedName("slug")
 
     public String slug;
-    @c_2("subtitle")
+    @SerializedName("subtitle")
 
     public String SubTitle;
-    @c_2("title")
+    @SerializedName("title")
 
     public String Title;
-    @c_2("id")
+    @SerializedName("id")
 
     public long Id;
-    @c_2("image")
+    @SerializedName("image")
 
     public String Image;
-    @c_2("ispurchased")
+    @SerializedName("ispurchased")
 
     public boolean isPurchased;
-    @c_2("sections")
+    @SerializedName("sections")
 
     public List<Section> Sections;
     /**
      * Price stays the raw string. Nothing here parses or rounds it.
      */
-    @c_2("price")
+    @SerializedName("price")
 
     public String Price;
 

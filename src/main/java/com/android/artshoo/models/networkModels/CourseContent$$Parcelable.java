@@ -3,11 +3,11 @@ package com.android.artshoo.models.networkModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.b.a_2;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class CourseContent$$Parcelable implements Parcelable, c_2<CourseContent> {
+public class CourseContent$$Parcelable implements Parcelable, ParcelWrapper<CourseContent> {
     private CourseContent courseContent$$0;
 
     public CourseContent$$Parcelable(CourseContent courseContent$$0) {
@@ -16,19 +16,19 @@ public class CourseContent$$Parcelable implements Parcelable, c_2<CourseContent>
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(courseContent$$0, parcel$$0, flags, new a_2());
+        write(courseContent$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Parcel order: isFile, sectionTitle, attachmentUrl, content, isSection, leassonTitle. read
      * mirrors it field for field.
      */
-    public static void write(CourseContent courseContent$$1, Parcel parcel$$1, int flags$$0, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0.c(courseContent$$1);
+    public static void write(CourseContent courseContent$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0.getKey(courseContent$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(identityMap$$0.e(courseContent$$1));
+            parcel$$1.writeInt(identityMap$$0.put(courseContent$$1));
             parcel$$1.writeInt(courseContent$$1.isFile() ? 1 : 0);
             parcel$$1.writeString(courseContent$$1.getSectionTitle());
             parcel$$1.writeString(courseContent$$1.getAttachmentUrl());
@@ -51,7 +51,7 @@ public class CourseContent$$Parcelable implements Parcelable, c_2<CourseContent>
 
     public static final Creator<CourseContent$$Parcelable> CREATOR = new Creator<CourseContent$$Parcelable>() {
         public CourseContent$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new CourseContent$$Parcelable(read(parcel$$2, new a_2()));
+            return new CourseContent$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public CourseContent$$Parcelable[] newArray(int size) {
@@ -63,19 +63,19 @@ public class CourseContent$$Parcelable implements Parcelable, c_2<CourseContent>
      * A value already in the map returns early without consuming any further fields from the
      * parcel.
      */
-    public static CourseContent read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static CourseContent read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$1.a(identity$$1)) {
-            if (identityMap$$1.d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$1.containsKey(identity$$1)) {
+            if (identityMap$$1.isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CourseContent) identityMap$$1.b(identity$$1);
+            return (CourseContent) identityMap$$1.get(identity$$1);
         }
-        int identity$$2 = identityMap$$1.g();
+        int identity$$2 = identityMap$$1.reserve();
         CourseContent courseContent$$2 = new CourseContent();
         // Registering before reading fields means the nested Content read runs with this object
         // already in the map.
-        identityMap$$1.f(identity$$2, courseContent$$2);
+        identityMap$$1.put(identity$$2, courseContent$$2);
         // Only 1 reads as true. Any other int gives false, matching write's 1 or 0.
         courseContent$$2.setFile(parcel$$3.readInt() == 1);
         courseContent$$2.setSectionTitle(parcel$$3.readString());
@@ -83,7 +83,7 @@ public class CourseContent$$Parcelable implements Parcelable, c_2<CourseContent>
         courseContent$$2.setContent(Content$$Parcelable.read(parcel$$3, identityMap$$1));
         courseContent$$2.setSection(parcel$$3.readInt() == 1);
         courseContent$$2.setLeassonTitle(parcel$$3.readString());
-        identityMap$$1.f(identity$$1, courseContent$$2);
+        identityMap$$1.put(identity$$1, courseContent$$2);
         return courseContent$$2;
     }
 

@@ -2,7 +2,7 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ErrorResponse {
@@ -10,7 +10,7 @@ public class ErrorResponse {
     /**
      * Unlike the other models, this field is private, so only the getter and setter reach it.
      */
-    @c_2("error")
+    @SerializedName("error")
     private String ErrorMessage;
 
     public String getErrorMessage() {

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a_2;
-import m.b.c_2;
-import m.b.d_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class FeaturedVideo$$Parcelable implements Parcelable, c_2<FeaturedVideo> {
+public class FeaturedVideo$$Parcelable implements Parcelable, ParcelWrapper<FeaturedVideo> {
     private FeaturedVideo featuredVideo$$0;
 
     public FeaturedVideo$$Parcelable(FeaturedVideo featuredVideo$$0) {
@@ -19,19 +19,19 @@ public class FeaturedVideo$$Parcelable implements Parcelable, c_2<FeaturedVideo>
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(featuredVideo$$0, parcel$$0, flags, new a_2());
+        write(featuredVideo$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Writes an identity int, then the list as a count followed by each element. -1 marks a null
      * list and 0 an empty one.
      */
-    public static void write(FeaturedVideo featuredVideo$$1, Parcel parcel$$1, int flags$$0, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0.c(featuredVideo$$1);
+    public static void write(FeaturedVideo featuredVideo$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0.getKey(featuredVideo$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(identityMap$$0.e(featuredVideo$$1));
+            parcel$$1.writeInt(identityMap$$0.put(featuredVideo$$1));
             if (featuredVideo$$1.getDataList() == null) {
                 parcel$$1.writeInt(-1);
             } else {
@@ -56,7 +56,7 @@ public class FeaturedVideo$$Parcelable implements Parcelable, c_2<FeaturedVideo>
 
     public static final Creator<FeaturedVideo$$Parcelable> CREATOR = new Creator<FeaturedVideo$$Parcelable>() {
         public FeaturedVideo$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new FeaturedVideo$$Parcelable(read(parcel$$2, new a_2()));
+            return new FeaturedVideo$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public FeaturedVideo$$Parcelable[] newArray(int size) {
@@ -68,19 +68,19 @@ public class FeaturedVideo$$Parcelable implements Parcelable, c_2<FeaturedVideo>
      * Reading mirrors write: identity int, then count. A negative count restores null, count 3
      * reads three elements, and count 0 gives an empty list.
      */
-    public static FeaturedVideo read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static FeaturedVideo read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3.readInt();
-        if (identityMap$$1.a(identity$$1)) {
-            if (identityMap$$1.d(identity$$1)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap$$1.containsKey(identity$$1)) {
+            if (identityMap$$1.isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FeaturedVideo) identityMap$$1.b(identity$$1);
+            return (FeaturedVideo) identityMap$$1.get(identity$$1);
         }
-        int identity$$2 = identityMap$$1.g();
+        int identity$$2 = identityMap$$1.reserve();
         FeaturedVideo featuredVideo$$2 = new FeaturedVideo();
         // Registered under g's value before the elements are read, so element reads run with this
         // object already in the map.
-        identityMap$$1.f(identity$$2, featuredVideo$$2);
+        identityMap$$1.put(identity$$2, featuredVideo$$2);
         List<FeaturedVideoData> list$$8;
         int int$$3 = parcel$$3.readInt();
         if (int$$3 < 0) {
@@ -93,7 +93,7 @@ public class FeaturedVideo$$Parcelable implements Parcelable, c_2<FeaturedVideo>
         }
         featuredVideo$$2.setDataList(list$$8);
         // Bound to the parcel's identity only after the list is attached.
-        identityMap$$1.f(identity$$1, featuredVideo$$2);
+        identityMap$$1.put(identity$$1, featuredVideo$$2);
         return featuredVideo$$2;
     }
 

@@ -2,7 +2,7 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class FeaturedVideo {
     /**
      * Stays null until set. The Parcelable keeps that null distinct from an empty list.
      */
-    @c_2("data")
+    @SerializedName("data")
     public List<FeaturedVideoData> dataList;
 
     public List<FeaturedVideoData> getDataList() {

@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m.b.ParcelCache;
-import m.b.ParcelConverter;
-import m.b.ParcelInstanceException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Moves a HomePage through a Parcel. read must consume values in exactly the order write emits
  * them: instance id, featuredVideo, comments, Posts, Courses, galleries, categories, sliders.
  */
 public class HomePage$$Parcelable
-    implements Parcelable, ParcelConverter<HomePage>
+    implements Parcelable, ParcelWrapper<HomePage>
 {
 
     private HomePage homePage$$0;
@@ -40,14 +40,14 @@ public class HomePage$$Parcelable
     {
         // Each call starts an empty cache, so ids are shared only within this one write;
         // createFromParcel likewise reads with an empty cache.
-        write(homePage$$0, parcel, i, new ParcelCache());
+        write(homePage$$0, parcel, i, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<HomePage$$Parcelable> CREATOR = new Parcelable.Creator<HomePage$$Parcelable>() {
 
         public HomePage$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new HomePage$$Parcelable(read(parcel, new ParcelCache()));
+            return new HomePage$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public HomePage$$Parcelable[] newArray(int i)
@@ -61,18 +61,18 @@ public class HomePage$$Parcelable
      * A cached id returns the instance already built. An id still in progress means a loop that
      * this reader cannot resolve, so it throws.
      */
-    public static HomePage read(Parcel parcel, ParcelCache parcelcache) {
+    public static HomePage read(Parcel parcel, IdentityCollection parcelcache) {
         int identity = parcel.readInt();
-        if (parcelcache.contains(identity)) {
-            if (parcelcache.isInProgress(identity)) {
-                throw new ParcelInstanceException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (parcelcache.containsKey(identity)) {
+            if (parcelcache.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (HomePage) parcelcache.get(identity);
             }
         } else {
             // The new instance is registered under a reserved id before any nested read. It is
             // registered under the id from the parcel only after all fields are set.
-            int reservation = parcelcache.reserveId();
+            int reservation = parcelcache.reserve();
             HomePage homepage = new HomePage();
             parcelcache.put(reservation, homepage);
             homepage.featuredVideo = FeaturedVideo$$Parcelable.read(parcel, parcelcache);
@@ -155,14 +155,14 @@ public class HomePage$$Parcelable
         }
     }
 
-    public static void write(HomePage homepage, Parcel parcel, int i, ParcelCache parcelcache) {
-        int id = parcelcache.getId(homepage);
+    public static void write(HomePage homepage, Parcel parcel, int i, IdentityCollection parcelcache) {
+        int id = parcelcache.getKey(homepage);
         // An instance already written in this parcel goes out as its id alone, with no fields
         // after it.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.assignId(homepage));
+            parcel.writeInt(parcelcache.put(homepage));
             // The field order here must mirror read; adding or moving a field on one side only
             // shifts every later value.
             FeaturedVideo$$Parcelable.write(homepage.featuredVideo, parcel, i, parcelcache);

@@ -3,16 +3,16 @@ package com.android.artshoo.models.networkModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.b.ParcelCache;
-import m.b.ParcelConverter;
-import m.b.ParcelInstanceException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Moves an IsPurchased through a Parcel; the boolean travels as an int, 1 for true and 0 for
  * false.
  */
 public class IsPurchased$$Parcelable
-    implements Parcelable, ParcelConverter<IsPurchased>
+    implements Parcelable, ParcelWrapper<IsPurchased>
 {
 
     private IsPurchased isPurchased$$0;
@@ -34,14 +34,14 @@ public class IsPurchased$$Parcelable
 
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(isPurchased$$0, parcel, i, new ParcelCache());
+        write(isPurchased$$0, parcel, i, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<IsPurchased$$Parcelable> CREATOR = new Parcelable.Creator<IsPurchased$$Parcelable>() {
 
         public IsPurchased$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new IsPurchased$$Parcelable(read(parcel, new ParcelCache()));
+            return new IsPurchased$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public IsPurchased$$Parcelable[] newArray(int i)
@@ -55,16 +55,16 @@ public class IsPurchased$$Parcelable
      * A cached id returns the existing instance. One still being built means a loop, and reading
      * stops with an exception.
      */
-    public static IsPurchased read(Parcel parcel, ParcelCache parcelcache) {
+    public static IsPurchased read(Parcel parcel, IdentityCollection parcelcache) {
         int identity = parcel.readInt();
-        if (parcelcache.contains(identity)) {
-            if (parcelcache.isInProgress(identity)) {
-                throw new ParcelInstanceException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (parcelcache.containsKey(identity)) {
+            if (parcelcache.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (IsPurchased) parcelcache.get(identity);
             }
         } else {
-            int reservation = parcelcache.reserveId();
+            int reservation = parcelcache.reserve();
             IsPurchased ispurchased = new IsPurchased();
             parcelcache.put(reservation, ispurchased);
             boolean purchased;
@@ -79,14 +79,14 @@ public class IsPurchased$$Parcelable
         }
     }
 
-    public static void write(IsPurchased ispurchased, Parcel parcel, int i, ParcelCache parcelcache) {
-        int id = parcelcache.getId(ispurchased);
+    public static void write(IsPurchased ispurchased, Parcel parcel, int i, IdentityCollection parcelcache) {
+        int id = parcelcache.getKey(ispurchased);
         // A seen instance is written as its id only, so read takes it from the cache and expects
         // no boolean after it.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.assignId(ispurchased));
+            parcel.writeInt(parcelcache.put(ispurchased));
             int value;
             if(ispurchased.isPurchased)
                 value = 1;

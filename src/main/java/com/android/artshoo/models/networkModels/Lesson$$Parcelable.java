@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m.b.ParcelCache;
-import m.b.ParcelConverter;
-import m.b.ParcelInstanceException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcels a Lesson as: instance id, attachments count and items, VideoLink, Content, Title. read
  * follows this order exactly, so both sides must change together.
  */
 public class Lesson$$Parcelable
-    implements Parcelable, ParcelConverter<Lesson>
+    implements Parcelable, ParcelWrapper<Lesson>
 {
 
     private Lesson lesson$$0;
@@ -37,14 +37,14 @@ public class Lesson$$Parcelable
 
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(lesson$$0, parcel, i, new ParcelCache());
+        write(lesson$$0, parcel, i, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<Lesson$$Parcelable> CREATOR = new Parcelable.Creator<Lesson$$Parcelable>() {
 
         public Lesson$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new Lesson$$Parcelable(read(parcel, new ParcelCache()));
+            return new Lesson$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Lesson$$Parcelable[] newArray(int i)
@@ -54,16 +54,16 @@ public class Lesson$$Parcelable
 
     };
 
-    public static Lesson read(Parcel parcel, ParcelCache parcelcache) {
+    public static Lesson read(Parcel parcel, IdentityCollection parcelcache) {
         int identity = parcel.readInt();
-        if (parcelcache.contains(identity)) {
-            if (parcelcache.isInProgress(identity)) {
-                throw new ParcelInstanceException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (parcelcache.containsKey(identity)) {
+            if (parcelcache.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (Lesson) parcelcache.get(identity);
             }
         } else {
-            int reservation = parcelcache.reserveId();
+            int reservation = parcelcache.reserve();
             Lesson lesson = new Lesson();
             parcelcache.put(reservation, lesson);
             int size = parcel.readInt();
@@ -90,13 +90,13 @@ public class Lesson$$Parcelable
         }
     }
 
-    public static void write(Lesson lesson, Parcel parcel, int i, ParcelCache parcelcache) {
-        int id = parcelcache.getId(lesson);
+    public static void write(Lesson lesson, Parcel parcel, int i, IdentityCollection parcelcache) {
+        int id = parcelcache.getKey(lesson);
         // An already written instance emits only its id; read resolves that id from the cache.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.assignId(lesson));
+            parcel.writeInt(parcelcache.put(lesson));
             // -1 stands for a null list, and read turns any negative count back into null.
             if(lesson.attachments == null) {
                 parcel.writeInt(-1);

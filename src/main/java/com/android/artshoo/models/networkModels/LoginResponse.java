@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.android.artshoo.models.dbModels.User;
 
-import d.g.b.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class LoginResponse {

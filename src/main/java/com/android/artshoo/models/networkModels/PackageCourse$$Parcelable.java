@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m.b.ParcelCache;
-import m.b.ParcelConverter;
-import m.b.ParcelInstanceException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcels a PackageCourse as: instance id, the courses count and items, then aPackage. read
  * follows the same order.
  */
 public class PackageCourse$$Parcelable
-    implements Parcelable, ParcelConverter<PackageCourse>
+    implements Parcelable, ParcelWrapper<PackageCourse>
 {
 
     private PackageCourse packageCourse$$0;
@@ -37,14 +37,14 @@ public class PackageCourse$$Parcelable
 
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(packageCourse$$0, parcel, i, new ParcelCache());
+        write(packageCourse$$0, parcel, i, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<PackageCourse$$Parcelable> CREATOR = new Parcelable.Creator<PackageCourse$$Parcelable>() {
 
         public PackageCourse$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new PackageCourse$$Parcelable(read(parcel, new ParcelCache()));
+            return new PackageCourse$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public PackageCourse$$Parcelable[] newArray(int i)
@@ -54,18 +54,18 @@ public class PackageCourse$$Parcelable
 
     };
 
-    public static PackageCourse read(Parcel parcel, ParcelCache parcelcache) {
+    public static PackageCourse read(Parcel parcel, IdentityCollection parcelcache) {
         int identity = parcel.readInt();
-        if (parcelcache.contains(identity)) {
-            if (parcelcache.isInProgress(identity)) {
+        if (parcelcache.containsKey(identity)) {
+            if (parcelcache.isReserved(identity)) {
                 // An id that is still being built means the data loops back on itself, and reading
                 // cannot continue.
-                throw new ParcelInstanceException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (PackageCourse) parcelcache.get(identity);
             }
         } else {
-            int reservation = parcelcache.reserveId();
+            int reservation = parcelcache.reserve();
             PackageCourse packagecourse = new PackageCourse();
             // It is registered under a reserved id before the nested Course and Package reads. It
             // is registered under the parcel's id only after they finish.
@@ -90,13 +90,13 @@ public class PackageCourse$$Parcelable
         }
     }
 
-    public static void write(PackageCourse packagecourse, Parcel parcel, int i, ParcelCache parcelcache) {
-        int id = parcelcache.getId(packagecourse);
+    public static void write(PackageCourse packagecourse, Parcel parcel, int i, IdentityCollection parcelcache) {
+        int id = parcelcache.getKey(packagecourse);
         if (id != -1) {
             // An already written instance emits only its id, with no fields.
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.assignId(packagecourse));
+            parcel.writeInt(parcelcache.put(packagecourse));
             if(packagecourse.courses == null) {
                 parcel.writeInt(-1);
             } else {

@@ -2,7 +2,7 @@ package com.android.artshoo.models.networkModels;
 
 import androidx.annotation.Keep;
 
-import d.g.b.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -42,7 +42,7 @@ public class AboutTeacher extends Fragment {
         // Here pr is always false, so the photo path is always treated as relative to the site's
         // base address.
         args.putBoolean("pr", false);
-        fragment.t1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,21 +57,21 @@ public class AboutTeacher extends Fragment {
         args.putBoolean("pr", pr);
         args.putString("profileUrl", profileUrl);
         args.putString("name", nl);
-        fragment.t1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void g0(@Nullable Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        textViewFullName.setText(s().getString("name"));
-        textViewBio.setText(s().getString("bio"));
+        textViewFullName.setText(getArguments().getString("name"));
+        textViewBio.setText(getArguments().getString("bio"));
 
 
         // With pr false, a relative path such as img/t.jpg is appended after the base address and
         // its trailing slash. With pr true, profileUrl is parsed unchanged.
-        Uri imageUri = Uri.parse(s().getBoolean("pr") ? s().getString("profileUrl") : "https://artshoo.ir/" + s().getString("profileUrl"));
+        Uri imageUri = Uri.parse(getArguments().getBoolean("pr") ? getArguments().getString("profileUrl") : "https://artshoo.ir/" + getArguments().getString("profileUrl"));
         simpleDraweeView.setImageURI(imageUri);
 
 

@@ -13,9 +13,23 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * the fragment's name, and the bound fields must not be private.
  */
 public class AboutTeacher_ViewBinding implements Unbinder {
+    private AboutTeacher target;
+
     public AboutTeacher_ViewBinding(AboutTeacher aboutTeacher, View view) {
-        aboutTeacher.textViewFullName = butterknife.internal.Utils.c(view, R.id.textViewFullName, "field 'textViewFullName'", TextView.class);
-        aboutTeacher.textViewBio = butterknife.internal.Utils.c(view, R.id.textViewBio, "field 'textViewBio'", TextView.class);
-        aboutTeacher.simpleDraweeView = butterknife.internal.Utils.c(view, R.id.simpleDraweeView, "field 'simpleDraweeView'", SimpleDraweeView.class);
+        this.target = aboutTeacher;
+        aboutTeacher.textViewFullName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.textViewFullName, "field 'textViewFullName'", TextView.class);
+        aboutTeacher.textViewBio = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.textViewBio, "field 'textViewBio'", TextView.class);
+        aboutTeacher.simpleDraweeView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.simpleDraweeView, "field 'simpleDraweeView'", SimpleDraweeView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AboutTeacher target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewFullName = null;
+        target.textViewBio = null;
+        target.simpleDraweeView = null;
     }
 }

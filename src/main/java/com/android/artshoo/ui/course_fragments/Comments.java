@@ -36,22 +36,22 @@ public class Comments extends Fragment {
 
 
     @Override
-    public void H0() {
-        super.H0();
-        // Each H0 call builds a new layout manager and sends a new request, so the list is rebuilt
-        // every time.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(m());
+    public void onResume() {
+        super.onResume();
+        // Each onResume call builds a new layout manager and sends a new request, so the list is
+        // rebuilt every time.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerViewPComments.setLayoutManager(layoutManager);
         recyclerViewPComments.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
-        apiService.getCourseReviews(s().getLong("courseId")).enqueue(new Callback<List<Reviews>>() {
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        apiService.getCourseReviews(getArguments().getLong("courseId")).enqueue(new Callback<List<Reviews>>() {
             @Override
             public void onResponse(Call<List<Reviews>> call, Response<List<Reviews>> response) {
                 // A null body leaves the list without an adapter. A failed call also changes
                 // nothing on screen.
-                if (response.a() != null) {
-                    ReviewsAdapter adapter = new ReviewsAdapter(response.a(), u());
+                if (response.body() != null) {
+                    ReviewsAdapter adapter = new ReviewsAdapter(response.body(), getContext());
                     recyclerViewPComments.setAdapter(adapter);
                 }
             }

@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import org.parceler.Parcels;
+
 /**
  * Lists a course's lessons, or with isPackage the courses in a package. Tapping a row plays a
  * video, opens a course or downloads a file.
@@ -54,14 +56,16 @@ public class Content extends Fragment {
     private boolean isPackage = false;
 
     /**
-     * Writes neither "courses" nor "isPackage", so isPackage reads back as false in g0.
+     * Writes neither "courses" nor "isPackage", so isPackage reads back as false in
+     * onActivityCreated.
      */
     public static Content newInstance(List<CourseContent> courseContent) {
         Content fragment = new Content();
         Bundle args = new Bundle();
-        // Whatever goes in here must be readable by m.b.e_2.a under the same key in g0.
-        args.putParcelable("courseContent", m.b.e_2.c(courseContent));
-        fragment.t1(args);
+        // Whatever goes in here must be readable by Parcels.unwrap under the same key in
+        // onActivityCreated.
+        args.putParcelable("courseContent", Parcels.wrap(courseContent));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,26 +76,26 @@ public class Content extends Fragment {
     public static Content newPackageInstance(List<CourseContent> courseContent, boolean b, List<Course> courses) {
         Content fragment = new Content();
         Bundle args = new Bundle();
-        args.putParcelable("courseContent", m.b.e_2.c(courseContent));
+        args.putParcelable("courseContent", Parcels.wrap(courseContent));
         args.putBoolean("isPackage", b);
-        args.putParcelable("courses", m.b.e_2.c(courses));
-        fragment.t1(args);
+        args.putParcelable("courses", Parcels.wrap(courses));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void g0(@Nullable Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        courseContents = m.b.e_2.a(s().getParcelable("courseContent"));
-        courses = m.b.e_2.a(s().getParcelable("courses"));
-        isPackage = s().getBoolean("isPackage");
-        LinearLayoutManager layoutManager = new LinearLayoutManager(u());
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        courseContents = Parcels.unwrap(getArguments().getParcelable("courseContent"));
+        courses = Parcels.unwrap(getArguments().getParcelable("courses"));
+        isPackage = getArguments().getBoolean("isPackage");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerViewcontent.setLayoutManager(layoutManager);
         recyclerViewcontent.setItemAnimator(new DefaultItemAnimator());
-        recyclerViewcontent.h(new DividerItemDecoration(u(), LinearLayoutManager.VERTICAL));
-        CourseContentAdapter courseAdapter = new CourseContentAdapter(courseContents, u());
+        recyclerViewcontent.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        CourseContentAdapter courseAdapter = new CourseContentAdapter(courseContents, getContext());
         recyclerViewcontent.setAdapter(courseAdapter);
-        recyclerViewcontent.j(new RecyclerItemClickListener(u(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerViewcontent.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -100,12 +104,12 @@ public class Content extends Fragment {
                 if (listener != null && !courseContents.get(position).isFile())
                     listener.onVideoSelected(courseContents.get(position).getContent().getVideoPath(), courseContents.get(position).getSectionTitle() + " / " + courseContents.get(position).getLeassonTitle());
                 if (isPackage) {
-                    Intent intent = new Intent(u(), CourseActivity.class);
+                    Intent intent = new Intent(getContext(), CourseActivity.class);
                     // The extra keys are spelled courceId and courceName. Keep that spelling.
                     intent.putExtra("courceId", courses.get(position).getId());
                     intent.putExtra("courceName", courses.get(position).getTitle());
                     startActivity(intent);
-                    m().overridePendingTransition(
+                    getActivity().overridePendingTransition(
                             android.R.anim.fade_in, android.R.anim.fade_out
                     );
                 }
@@ -113,14 +117,14 @@ public class Content extends Fragment {
                 // Downloads happen only outside package mode, and only after the storage
                 // permission is granted.
                 if (!isPackage && courseContents.get(position).isFile()) {
-                    Dexter.withContext(u()).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
+                    Dexter.withContext(getContext()).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
                         @Override
                         public void onPermissionGranted(PermissionGrantedResponse response) {
                             try {
                                 // A random UUID goes into the title and the file name, so repeated
                                 // downloads of the same attachment get distinct names.
                                 String randomNumber = UUID.randomUUID().toString();
-                                DownloadManager downloadManager = (DownloadManager) m().getSystemService(Context.DOWNLOAD_SERVICE);
+                                DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
                                 Uri url = Uri.parse(courseContents.get(position).getAttachmentUrl());
                                 File filePath = new File(url.getPath());
                                 String extension = courseContents.get(position).getAttachmentUrl();
@@ -137,9 +141,9 @@ public class Content extends Fragment {
                                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                                         .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + filePath.getName() + randomNumber + extension);
                                 downloadManager.enqueue(request);
-                                Toast.makeText(u(), "\u0641\u0627\u06cc\u0644 \u062f\u0631 \u062d\u0627\u0644 \u062f\u0627\u0646\u0644\u0648\u062f \u0645\u06cc\u0628\u0627\u0634\u062f", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "\u0641\u0627\u06cc\u0644 \u062f\u0631 \u062d\u0627\u0644 \u062f\u0627\u0646\u0644\u0648\u062f \u0645\u06cc\u0628\u0627\u0634\u062f", Toast.LENGTH_SHORT).show();
                             } catch (Exception exception) {
-                                Toast.makeText(u(), "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0641\u0627\u06cc\u0644", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0641\u0627\u06cc\u0644", Toast.LENGTH_SHORT).show();
 
                             }
 
@@ -148,7 +152,7 @@ public class Content extends Fragment {
                         @Override
                         public void onPermissionDenied(PermissionDeniedResponse response) {
 
-                            Toast.makeText(u(), "\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0641\u0627\u06cc\u0644 \u0628\u0627\u06cc\u062f \u0627\u06cc\u0646 \u062f\u0633\u062a\u0631\u0633\u06cc \u0631\u0627 \u0642\u0628\u0648\u0644 \u06a9\u0646\u06cc\u062f.", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getContext(), "\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0641\u0627\u06cc\u0644 \u0628\u0627\u06cc\u062f \u0627\u06cc\u0646 \u062f\u0633\u062a\u0631\u0633\u06cc \u0631\u0627 \u0642\u0628\u0648\u0644 \u06a9\u0646\u06cc\u062f.", Toast.LENGTH_LONG).show();
 
                         }
 
@@ -167,13 +171,13 @@ public class Content extends Fragment {
     }
 
     /**
-     * If m() does not implement VideoSelectionListener, listener stays null and tapping a video
-     * row does nothing.
+     * If getActivity() does not implement VideoSelectionListener, listener stays null and tapping
+     * a video row does nothing.
      */
     @Override
     public void onAttach(Context context) {
         try {
-            listener = (VideoSelectionListener) m();
+            listener = (VideoSelectionListener) getActivity();
         } catch (ClassCastException e) {
             // Activity does not implement our custom listener
         }

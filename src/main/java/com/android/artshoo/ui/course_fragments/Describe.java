@@ -35,12 +35,12 @@ public class Describe extends Fragment {
         Describe fragment = new Describe();
         Bundle args = new Bundle();
         args.putString("courseDescribe", describe);
-        fragment.t1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * Returns 0 when there is no view, for example after r0 has set the field to null.
+     * Returns 0 when there is no view, for example after onDestroy has set the field to null.
      */
     public float getWebViewScale() {
         if (webView != null)
@@ -49,15 +49,15 @@ public class Describe extends Fragment {
     }
 
     @Override
-    public void g0(@Nullable Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        courseDescription = s().getString("courseDescribe");
-        AssetManager am = m().getAssets();
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        courseDescription = getArguments().getString("courseDescribe");
+        AssetManager am = getActivity().getAssets();
         String header = null, style = null;
         // If reading an asset fails, the description is never loaded and the page stays blank.
         try {
-            header = Okio.buffer(Okio.source(am.open("web/blog_post_start.html"))).s().A(Charset.forName("utf-8"));
-            style = Okio.buffer(Okio.source(am.open("web/blog_post_start.html"))).s().A(Charset.forName("utf-8"));
+            header = Okio.buffer(Okio.source(am.open("web/blog_post_start.html"))).readByteString().string(Charset.forName("utf-8"));
+            style = Okio.buffer(Okio.source(am.open("web/blog_post_end.html"))).readByteString().string(Charset.forName("utf-8"));
 
             // With a null base URL the page loads as about:blank, so relative links and images in
             // the description do not resolve.
@@ -78,7 +78,7 @@ public class Describe extends Fragment {
 
 
     @Override
-    public void r0() {
+    public void onDestroy() {
         webView.removeAllViews();
         // The WebView is destroyed and the field set to null, so getWebViewScale afterwards sees
         // no view.
@@ -94,6 +94,6 @@ public class Describe extends Fragment {
 
         }
 
-        super.r0();
+        super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ import com.android.artshoo.cache.UserStorage;
 import com.android.artshoo.models.networkModels.Reviews;
 import com.android.artshoo.network.ApiService;
 import com.android.artshoo.network.RetrofitClient;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.List;
 
@@ -62,22 +63,22 @@ public class Rating extends BaseFragment {
         Rating fragment = new Rating();
         Bundle args = new Bundle();
         args.putLong("courseId", courseId);
-        fragment.t1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void H0() {
-        super.H0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(m());
+    public void onResume() {
+        super.onResume();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerViewPComments.setLayoutManager(layoutManager);
         recyclerViewPComments.setItemAnimator(new DefaultItemAnimator());
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
-        apiService.getCourseReviews(s().getLong("courseId")).enqueue(new Callback<List<Reviews>>() {
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        apiService.getCourseReviews(getArguments().getLong("courseId")).enqueue(new Callback<List<Reviews>>() {
             @Override
             public void onResponse(Call<List<Reviews>> call, Response<List<Reviews>> response) {
-                if (response.a() != null) {
-                    ReviewsAdapter adapter = new ReviewsAdapter(response.a(), u());
+                if (response.body() != null) {
+                    ReviewsAdapter adapter = new ReviewsAdapter(response.body(), getContext());
                     recyclerViewPComments.setAdapter(adapter);
                 }
             }
@@ -102,49 +103,49 @@ public class Rating extends BaseFragment {
     public void onClickSave() {
 
         // The dialog cannot be cancelled by the user, so every callback below must hide it.
-        progressDialog = new SweetAlertDialog(u(), SweetAlertDialog.PROGRESS_TYPE);
-        progressDialog.h().a(R.color.colorPrimary);
-        progressDialog.s("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...");
+        progressDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
+        progressDialog.getProgressHelper().setBarColor(R.color.colorPrimary);
+        progressDialog.setTitleText("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...");
         progressDialog.setCancelable(false);
         progressDialog.show();
 
 
-        ApiService apiService = RetrofitClient.getRetrofit().b(ApiService.class);
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         com.android.artshoo.models.networkModels.Rating rating = new com.android.artshoo.models.networkModels.Rating();
         rating.setComment(editTextComment.getText().toString());
         // The submitted course id is read from key r_course_id with a default of 0, not from the
         // courseId argument. Both the request body and the call use this value.
-        rating.setCourse_id(d.h.a.a.a_2.c("r_course_id", 0L));
+        rating.setCourse_id(Prefs.getLong("r_course_id", 0L));
         rating.setRating(ratingBar.getRating());
-        apiService.submitReview(session.getUser().getAccessToken(), d.h.a.a.a_2.c("r_course_id", 0L), rating).enqueue(new Callback<com.android.artshoo.models.networkModels.Rating>() {
+        apiService.submitReview(session.getUser().getAccessToken(), Prefs.getLong("r_course_id", 0L), rating).enqueue(new Callback<com.android.artshoo.models.networkModels.Rating>() {
             @Override
             public void onResponse(Call<com.android.artshoo.models.networkModels.Rating> call, Response<com.android.artshoo.models.networkModels.Rating> response) {
                 progressDialog.hide();
 
-                // 201 is checked before e(), so it never reaches the 200 branch, and the comment
-                // text stays in the box.
-                if (response.b() == 201) {
-                    Toast.makeText(u(), "\u0634\u0645\u0627 \u062a\u0646\u0647\u0627 \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f 5 \u0646\u0638\u0631 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();
+                // 201 is checked before isSuccessful(), so it never reaches the 200 branch, and the
+                // comment text stays in the box.
+                if (response.code() == 201) {
+                    Toast.makeText(getContext(), "\u0634\u0645\u0627 \u062a\u0646\u0647\u0627 \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f 5 \u0646\u0638\u0631 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();
                     return;
                 }
 
-                // Inside e(), only 200 clears the comment. Any other value shows a different
-                // message and keeps the text.
-                if (response.e()) {
-                    if (response.b() == 200) {
-                        Toast.makeText(u(), "\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f", Toast.LENGTH_LONG).show();
+                // Inside isSuccessful(), only 200 clears the comment. Any other value shows a
+                // different message and keeps the text.
+                if (response.isSuccessful()) {
+                    if (response.code() == 200) {
+                        Toast.makeText(getContext(), "\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f", Toast.LENGTH_LONG).show();
                         editTextComment.setText("");
                         return;
                     } else {
 
-                        Toast.makeText(u(), "\u0646\u0638\u0631 \u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u062b\u0628\u062a \u0634\u062f\u0647 \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "\u0646\u0638\u0631 \u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u062b\u0628\u062a \u0634\u062f\u0647 \u0627\u0633\u062a", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
 
                 // Any response that did not return earlier ends here, with the same message that a
                 // network failure shows.
-                Toast.makeText(u(), "\u0644\u0637\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "\u0644\u0637\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", Toast.LENGTH_LONG).show();
 
 
             }
@@ -152,7 +153,7 @@ public class Rating extends BaseFragment {
             @Override
             public void onFailure(Call<com.android.artshoo.models.networkModels.Rating> call, Throwable t) {
                 progressDialog.hide();
-                Toast.makeText(u(), "\u0644\u0637\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "\u0644\u0637\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", Toast.LENGTH_LONG).show();
 
             }
         });

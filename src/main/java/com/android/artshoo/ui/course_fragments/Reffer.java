@@ -28,15 +28,15 @@ public class Reffer extends Fragment {
         Reffer fragment = new Reffer();
         Bundle args = new Bundle();
         args.putString("courseRefferLink", link);
-        fragment.t1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void g0(@Nullable Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // This key must match the one written by newInstance. If the key is missing, link is null.
-        link = s().getString("courseRefferLink");
+        link = getArguments().getString("courseRefferLink");
         referLink.setText(link);
     }
 

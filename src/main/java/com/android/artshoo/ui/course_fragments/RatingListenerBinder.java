@@ -1,0 +1,12 @@
+package com.android.artshoo.ui.course_fragments;
+
+import com.android.artshoo.cache.UserStorage;
+
+public final class RatingListenerBinder {
+    /**
+     * Stores session on the fragment as given; a null value is not rejected.
+     */
+    public static void bindListener(Rating fragment, UserStorage session) {
+        fragment.session = session;
+    }
+}
