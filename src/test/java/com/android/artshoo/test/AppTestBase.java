@@ -33,6 +33,11 @@ import stubserver.CourseServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    static {
+        // Retrofit hands replies to the main thread only on Android's VM, which it knows by this name.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected static CourseServer server;
 
     @BeforeClass

@@ -1,0 +1,38 @@
+package com.android.artshoo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.test.AppTestBase;
+import com.android.artshoo.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Job 1: the launcher's splash fetches the packages and opens the home screen with them. */
+public class StartTest extends AppTestBase {
+
+    @After
+    public void pointBack() throws Exception {
+        pointAppAt(null);
+    }
+
+    @Test
+    public void launcherReachesHomeWithTheServersPackages() throws Exception {
+        MainActivity main = launch();
+        RecyclerView packages = main.findViewById(R.id.recyclerViewBottomSheet);
+        assertEquals(2, packages.getAdapter().getItemCount());
+        assertTrue(shownText(main.getWindow().getDecorView()).contains("پکیج رنگ روغن"));
+    }
+
+    @Test
+    public void failedFetchStillOpensHomeWithNoPackages() throws Exception {
+        pointAppAt("http://127.0.0.1:9/");
+        MainActivity main = launch();
+        RecyclerView packages = main.findViewById(R.id.recyclerViewBottomSheet);
+        assertEquals(0, packages.getAdapter().getItemCount());
+    }
+}
