@@ -119,7 +119,11 @@ public class a_2 {
 
     private static synchronized void submit(a_2 request) {
         if (executor == null) {
-            executor = Executors.newFixedThreadPool(3);
+            executor = Executors.newFixedThreadPool(3, runnable -> {
+                Thread thread = new Thread(runnable, "downloader");
+                thread.setDaemon(true);
+                return thread;
+            });
         }
         request.status = l_2.QUEUED;
         int current = ++request.submission;

@@ -15,7 +15,11 @@ import android.widget.TextView;
 import com.android.artshoo.network.RetrofitClient;
 import com.android.artshoo.ui.MainActivity;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +40,18 @@ public abstract class AppTestBase {
     static {
         // Retrofit hands replies to the main thread only on Android's VM, which it knows by this name.
         System.setProperty("java.vm.name", "Dalvik");
+        // The app fetches images, lessons and avatars from its fixed https media hosts; here the
+        // course-server stand-in serves them, so https requests go to it, path kept.
+        if (System.getProperty("artshoo.mediaRedirect") == null) {
+            System.setProperty("artshoo.mediaRedirect", "on");
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    String path = url.getFile().startsWith("/") ? url.getFile().substring(1) : url.getFile();
+                    return new URL(System.getProperty("artshoo.baseUrl") + path).openConnection();
+                }
+            });
+        }
     }
 
     protected static CourseServer server;
