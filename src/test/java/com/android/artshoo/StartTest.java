@@ -9,16 +9,10 @@ import com.adag.artshoo.R;
 import com.android.artshoo.test.AppTestBase;
 import com.android.artshoo.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Job 1: the launcher's splash fetches the packages and opens the home screen with them. */
 public class StartTest extends AppTestBase {
-
-    @After
-    public void pointBack() throws Exception {
-        pointAppAt(null);
-    }
 
     @Test
     public void launcherReachesHomeWithTheServersPackages() throws Exception {

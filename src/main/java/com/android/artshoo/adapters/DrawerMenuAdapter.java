@@ -63,6 +63,8 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.My
             holder.imageViewIcon.setImageURI(imageUri);
 
             holder.constraintLayoutParent.setVisibility(View.VISIBLE);
+            // A recycled holder of a hidden item still has its zero size; give the row its size back.
+            holder.constraintLayoutParent.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             holder.textViewTitle.setVisibility(View.VISIBLE);
             holder.imageViewIcon.setVisibility(View.GONE);
             holder.viewLine.setVisibility(View.GONE);
@@ -72,6 +74,7 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.My
         // A divider item shows only the line, never its title or icon.
         if (menu.isShow() && menu.isLine()) {
             holder.constraintLayoutParent.setVisibility(View.VISIBLE);
+            holder.constraintLayoutParent.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             holder.textViewTitle.setVisibility(View.GONE);
             holder.imageViewIcon.setVisibility(View.GONE);
             holder.viewLine.setVisibility(View.VISIBLE);

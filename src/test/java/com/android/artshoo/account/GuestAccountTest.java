@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -73,7 +74,7 @@ public class GuestAccountTest extends AppTestBase {
         assertEquals("نیما", user.getFirstName());
         assertTrue(!TextUtils.isEmpty(user.getAccessToken()));
         MainActivity main = launch();
-        assertTrue(shownText(main.getWindow().getDecorView()).contains("نیما هنرجو"));
+        assertEquals("نیما هنرجو", ((TextView) main.findViewById(R.id.textViewFullName)).getText().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.artshoo.network.RetrofitClient;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.android.artshoo.ui.MainActivity;
 
 import java.io.IOException;
@@ -23,6 +24,7 @@ import java.net.URLStreamHandler;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +64,16 @@ public abstract class AppTestBase {
             server = CourseServer.start(0);
             System.setProperty("artshoo.baseUrl", server.baseUrl());
         }
+    }
+
+    /**
+     * Each test starts signed out with a fresh Retrofit: the app keeps its Retrofit (and the main
+     * looper handler its replies go through) in a static field, and the preferences in EasyPrefs'.
+     */
+    @Before
+    public void freshApp() throws Exception {
+        Prefs.clear();
+        pointAppAt(null);
     }
 
     /** Points RetrofitClient at another base URL (e.g. a closed port); null goes back to the server. */
