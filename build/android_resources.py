@@ -20,7 +20,8 @@ def read_list(path):
 
 def unpack(aar, classes_dir):
     """Unzips the AAR once; copies classes.jar and libs/*.jar into classes_dir."""
-    out = os.path.join(target, "aars", os.path.basename(aar)[:-4])
+    # named by group, artifact and version: several AARs share a file name (library-2.4.aar)
+    out = os.path.join(target, "aars", "_".join(aar.split(os.sep)[-5:-1]))
     if not os.path.isdir(out):
         zipfile.ZipFile(aar).extractall(out)
         jars = [os.path.join(out, "classes.jar")]

@@ -133,8 +133,8 @@ public class MainActivity extends MainActivityBase {
     }
 
     /**
-     * The list order is the contract with onMenuItemSelected. Indices run from 0 (profile) to 13
-     * (exit), so inserting or moving an entry shifts every later case. The entries that pass
+     * The list order is the contract with onMenuItemSelected. Indices run from 0 (profile) to 14
+     * (free videos), so inserting or moving an entry shifts every later case. The entries that pass
      * isLoggedIn as the fourth argument depend on the session state taken in onCreate.
      */
     private void buildDrawerMenu(boolean isLoggedIn) {
@@ -155,6 +155,7 @@ public class MainActivity extends MainActivityBase {
         drawerMenus.add(new DrawerMenu("تغییر رمز عبور", R.drawable.ic_category, false, isLoggedIn));
         drawerMenus.add(new DrawerMenu(getString(R.string.title_menu_logou), R.drawable.ic_exite, false, isLoggedIn));
         drawerMenus.add(new DrawerMenu(getString(R.string.title_menu_exit), R.drawable.ic_exite, false, true));
+        drawerMenus.add(new DrawerMenu("ویدئو های رایگان", R.drawable.ic_category, false, true));
         setDrawerMenus(drawerMenus);
     }
 
@@ -334,6 +335,10 @@ public class MainActivity extends MainActivityBase {
                 SweetAlertDialog.OnSweetClickListener cancel = dialog -> dialog.cancel();
                 SweetAlertDialog.OnSweetClickListener confirm = dialog -> exitApp(dialog);
                 showConfirmDialog(message, cancel, confirm);
+            }
+            break;
+            case 14: {
+                startActivityNoFlags(FreeSiteVideoListActivity.class);
             }
             break;
         }

@@ -36,14 +36,14 @@ public class CartTest extends AppTestBase {
     @Test
     public void cartIconListsTheCartAndBuysItUpToTheUnpaidLink() throws Exception {
         // Courses 22 and 23 (450,000 and 380,000 on the server) as the course page adds them: halved.
-        addToCart(22, "دوره تربیت مربی نقاشی", "225000");
+        addToCart(22, "دوره تربیت معلم نقاشی", "225000");
         addToCart(23, "روش تدریس نقاشی کودک", "190000");
         Shop.installBrowser();
         MainActivity main = launch();
         main.findViewById(R.id.shoppingcart).performClick();
         CartActivity cart = follow(main, CartActivity.class);
         assertEquals(2, ((RecyclerView) cart.findViewById(R.id.recyclerViewCart)).getAdapter().getItemCount());
-        assertTrue(shownText(cart.findViewById(R.id.recyclerViewCart)).contains("دوره تربیت مربی نقاشی"));
+        assertTrue(shownText(cart.findViewById(R.id.recyclerViewCart)).contains("دوره تربیت معلم نقاشی"));
         assertEquals("373,500 تومان | پرداخت", text(cart.findViewById(R.id.textViewPay)));
 
         cart.findViewById(R.id.relativeLayoutPay).performClick();

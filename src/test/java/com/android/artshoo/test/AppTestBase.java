@@ -24,6 +24,7 @@ import java.net.URLStreamHandler;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -74,6 +75,12 @@ public abstract class AppTestBase {
     public void freshApp() throws Exception {
         Prefs.clear();
         pointAppAt(null);
+    }
+
+    /** Runs what a test left posted, such as ButterKnife re-enabling clicks after the last one. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Points RetrofitClient at another base URL (e.g. a closed port); null goes back to the server. */

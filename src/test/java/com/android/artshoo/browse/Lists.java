@@ -1,0 +1,45 @@
+package com.android.artshoo.browse;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.ui.MainActivity;
+
+import java.time.Duration;
+
+/** Taps as a finger does: on a list row (the app's RecyclerItemClickListener) or a home drawer entry. */
+final class Lists {
+    private Lists() {
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row at " + position, row);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static void drawerEntry(MainActivity main, int position) {
+        RecyclerView menu = main.findViewById(R.id.recyclerViewMenu);
+        menu.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
