@@ -15,6 +15,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.adag.artshoo.R;
 import com.android.artshoo.test.AppTestBase;
+import com.android.artshoo.test.Drawer;
 import com.android.artshoo.ui.Blog2Activity;
 import com.android.artshoo.ui.Blog3Activity;
 import com.android.artshoo.ui.BlogActivity;
@@ -40,7 +41,7 @@ public class BlogsAndVideosTest extends AppTestBase {
     }
 
     private static BlogPostActivity openFirstBlogPost(MainActivity main) {
-        Lists.drawerEntry(main, 5);
+        Drawer.entry(main, 5);
         BlogActivity blog = follow(main, BlogActivity.class);
         waitUntil(() -> count(blog.recyclerViewPosts) == 3);
         tap(blog.recyclerViewPosts, 0);
@@ -99,7 +100,7 @@ public class BlogsAndVideosTest extends AppTestBase {
         waitUntil(() -> count(blog3.recyclerViewPosts) == 2);
         assertTrue(shownText(blog3.recyclerViewPosts).contains("معرفی نمایشگاه هنرجویان"));
 
-        Lists.drawerEntry(main, 10);
+        Drawer.entry(main, 10);
         BlogFreeVideosActivity free = follow(main, BlogFreeVideosActivity.class);
         waitUntil(() -> count(free.recyclerViewPosts) == 3);
         tap(free.recyclerViewPosts, 1);
@@ -111,7 +112,7 @@ public class BlogsAndVideosTest extends AppTestBase {
     public void aBlogListThatFailsToLoadShowsTheErrorViewUntilARefreshSucceeds() throws Exception {
         MainActivity main = launch();
         pointAppAt("http://127.0.0.1:9/");
-        Lists.drawerEntry(main, 5);
+        Drawer.entry(main, 5);
         BlogActivity blog = follow(main, BlogActivity.class);
         View error = blog.findViewById(R.id.errorView);
         waitUntil(() -> error.getVisibility() == View.VISIBLE);
@@ -130,7 +131,7 @@ public class BlogsAndVideosTest extends AppTestBase {
     @Test
     public void aFreeVideoOpensInTheFullscreenPlayer() throws Exception {
         MainActivity main = launch();
-        Lists.drawerEntry(main, 14);
+        Drawer.entry(main, 14);
         FreeSiteVideoListActivity videos = follow(main, FreeSiteVideoListActivity.class);
         waitUntil(() -> count(videos.recyclerViewDownload) == 3);
         tap(videos.recyclerViewDownload, 1);

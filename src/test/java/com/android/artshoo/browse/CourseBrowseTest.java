@@ -15,6 +15,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.adag.artshoo.R;
 import com.android.artshoo.test.AppTestBase;
+import com.android.artshoo.test.Drawer;
 import com.android.artshoo.ui.CategoryCourseListActivity;
 import com.android.artshoo.ui.CategoryListActivity;
 import com.android.artshoo.ui.CourseActivity;
@@ -37,7 +38,7 @@ public class CourseBrowseTest extends AppTestBase {
     @Test
     public void aCategoryOpensItsCoursesAndACourseItsPage() throws Exception {
         MainActivity main = launch();
-        Lists.drawerEntry(main, 3);
+        Drawer.entry(main, 3);
         CategoryListActivity categories = follow(main, CategoryListActivity.class);
         waitUntil(() -> count(categories.recyclerViewPosts) == 6);
 

@@ -10,12 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adag.artshoo.R;
-import com.android.artshoo.ui.MainActivity;
-
 import java.time.Duration;
 
-/** Taps as a finger does: on a list row (the app's RecyclerItemClickListener) or a home drawer entry. */
+/** Taps as a finger does: on a list row (the app's RecyclerItemClickListener). */
 final class Lists {
     private Lists() {
     }
@@ -34,12 +31,5 @@ final class Lists {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    static void drawerEntry(MainActivity main, int position) {
-        RecyclerView menu = main.findViewById(R.id.recyclerViewMenu);
-        menu.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
