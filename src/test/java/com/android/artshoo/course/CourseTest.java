@@ -1,0 +1,158 @@
+package com.android.artshoo.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.adag.artshoo.R;
+import com.android.artshoo.models.dbModels.User;
+import com.android.artshoo.test.AppTestBase;
+import com.android.artshoo.test.Session;
+import com.android.artshoo.ui.BuyCourseActivity;
+import com.android.artshoo.ui.CourseActivity;
+import com.android.artshoo.ui.CourseListActivity;
+import com.android.artshoo.ui.MainActivity;
+import com.android.artshoo.ui.RegisterActivity;
+import com.android.artshoo.ui.UserCourseActivity;
+import com.android.artshoo.ui.course_fragments.Content;
+import com.android.artshoo.ui.course_fragments.Rating;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 11–12: the course page from the course list, its purchase check, add to cart, reviews. */
+public class CourseTest extends AppTestBase {
+
+    /** Home → all courses → a tap on the first one (course 1); returns its page once loaded. */
+    private static CourseActivity openFirstCourse() throws Exception {
+        MainActivity main = launch();
+        main.findViewById(R.id.imageView3).performClick();
+        CourseListActivity list = follow(main, CourseListActivity.class);
+        RecyclerView courses = list.recyclerViewPosts;
+        waitUntil(() -> courses.getChildCount() > 0);
+        View row = courses.getChildAt(0);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        courses.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        courses.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        CourseActivity course = follow(list, CourseActivity.class);
+        waitUntil(() -> course.relativeLayoutPrice.getVisibility() == View.VISIBLE);
+        return course;
+    }
+
+    /** A new user who has bought course 1 opens its page, then its content through the price bar. */
+    private static ActivityController<UserCourseActivity> openBoughtCourseContent() throws Exception {
+        User user = Session.signInNewUser();
+        server.markCoursePurchased(user.getUserId(), 1);
+        CourseActivity course = openFirstCourse();
+        assertEquals("مشاهده محتوا", course.textViewPrice.getText().toString());
+        course.findViewById(R.id.pricebuy).performClick();
+        Intent next = nextStarted(course);
+        assertEquals(UserCourseActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(UserCourseActivity.class, next).setup();
+    }
+
+    /** Taps the content screen's rating tab and waits for its review list. */
+    private static Rating openRatingTab(UserCourseActivity content) {
+        waitUntil(() -> content.tabLayoutCourse.getTabCount() == 4);
+        assertEquals("امتیاز و نظر", content.tabLayoutCourse.getTabAt(1).getText().toString());
+        content.tabLayoutCourse.getTabAt(1).select();
+        Rating[] tab = new Rating[1];
+        waitUntil(() -> content.getSupportFragmentManager().getFragments().stream().anyMatch(
+                f -> f instanceof Rating && (tab[0] = (Rating) f).recyclerViewPComments.getAdapter() != null));
+        return tab[0];
+    }
+
+    /** Sends a comment from the rating tab and returns the toast that answers it. */
+    private static String submit(Rating rating, String comment) {
+        int toasts = ShadowToast.shownToastCount();
+        rating.editTextComment.setText(comment);
+        rating.buttonSave.performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String latestAlert() {
+        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText();
+    }
+
+    @Test
+    public void guestOpensACourseWithItsTabsAndIsSentToRegister() throws Exception {
+        CourseActivity course = openFirstCourse();
+        assertEquals(2, course.tabLayoutCourse.getTabCount());
+        assertEquals("محتوا", course.tabLayoutCourse.getTabAt(0).getText().toString());
+        assertEquals("درباره مدرس", course.tabLayoutCourse.getTabAt(1).getText().toString());
+        Content lessons = (Content) course.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Content).findFirst().get();
+        assertEquals(7, lessons.recyclerViewcontent.getAdapter().getItemCount());   // 2 sections, 5 lessons
+        assertTrue(shownText(course.viewPagerCourse).contains("سعید نمونه"));
+        assertEquals("خرید دوره", course.textViewPrice.getText().toString());
+
+        course.findViewById(R.id.pricebuy).performClick();
+        assertEquals(RegisterActivity.class.getName(), nextStarted(course).getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserWhoHasNotPaidIsCheckedThenSentToTheBuyScreen() throws Exception {
+        Session.signInNewUser();
+        CourseActivity course = openFirstCourse();
+        course.findViewById(R.id.pricebuy).performClick();
+        Intent buy = nextStarted(course);
+        assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(1L, buy.getLongExtra("courceId", 0));
+        assertEquals("آموزش مقدماتی سیاه قلم", buy.getStringExtra("courceName"));
+        assertEquals("60000", buy.getStringExtra("courcePrice"));
+    }
+
+    @Test
+    public void addingACourseToTheCartTwiceSaysItIsAlreadyThere() throws Exception {
+        Session.signInNewUser();
+        CourseActivity course = openFirstCourse();
+        course.findViewById(R.id.relativeLayoutCart).performClick();
+        assertEquals("با موفقیت به سبد خرید افزوده شد", latestAlert());
+        idleFor(500);   // a second tap, not the same one: ButterKnife takes it after the looper runs
+        course.findViewById(R.id.relativeLayoutCart).performClick();
+        assertEquals("در سبد خرید موجود است.", latestAlert());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone's height: the default one leaves the reviews no room
+    public void boughtCourseOpensItsContentWhereASubmittedReviewIsListed() throws Exception {
+        ActivityController<UserCourseActivity> content = openBoughtCourseContent();
+        Rating rating = openRatingTab(content.get());
+        int before = rating.recyclerViewPComments.getAdapter().getItemCount();
+
+        assertEquals("نظر شما با موفقیت ثبت شد", submit(rating, "سایه‌زنی را خوب یاد گرفتم"));
+        assertEquals("", rating.editTextComment.getText().toString());
+        content.pause().resume();   // the user leaves the screen and comes back: the list reloads
+        waitUntil(() -> rating.recyclerViewPComments.getAdapter().getItemCount() == before + 1);
+        rating.recyclerViewPComments.scrollToPosition(before);
+        idleFor(100);
+        View added = rating.recyclerViewPComments.findViewHolderForAdapterPosition(before).itemView;
+        assertTrue(shownText(added).contains("سایه‌زنی را خوب یاد گرفتم"));
+    }
+
+    @Test
+    public void theSameCommentTwiceIsAlreadyRegisteredAndASixthReviewIsRefused() throws Exception {
+        Rating rating = openRatingTab(openBoughtCourseContent().get());
+        assertEquals("نظر شما با موفقیت ثبت شد", submit(rating, "نظر ۱"));
+        assertEquals("نظر شما قبلا ثبت شده است", submit(rating, "نظر ۱"));
+        assertEquals("نظر ۱", rating.editTextComment.getText().toString());
+        for (int i = 2; i <= 5; i++) {
+            assertEquals("نظر شما با موفقیت ثبت شد", submit(rating, "نظر " + i));
+        }
+        assertEquals("شما تنها میتوانید 5 نظر ثبت کنید", submit(rating, "نظر ۶"));
+    }
+}
