@@ -396,10 +396,6 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
                 if (response.body() != null) {
 
                     course = response.body();
-                    // Keeps half the server price as text. For example, "120000" becomes "60000".
-                    // Integer division drops the remainder, so "15" becomes "7". The buy screen,
-                    // cart and free check all see this halved value.
-                    course.setPrice("" + Integer.parseInt(course.getPrice()) / 2);
                     
                     List<CourseContent> contents = new ArrayList<>();
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: buy a course from its page, with a coupon and the optional flash-delivery address. */
 public class BuyCourseTest extends AppTestBase {
-    // Course 5 of the seed costs 200,000 on the server; its page halves it to 100,000.
+    // Course 5 of the seed costs 200,000 on the server.
     private User buyer;
 
     @Before
@@ -44,13 +44,13 @@ public class BuyCourseTest extends AppTestBase {
         waitUntil(() -> course.relativeLayoutPrice.getVisibility() == View.VISIBLE);
         course.findViewById(R.id.pricebuy).performClick();
         BuyCourseActivity buy = follow(course, BuyCourseActivity.class);
-        assertEquals("90,000 تومان", text(buy, R.id.textViewTotalPrice));   // 10% off from 500 up
+        assertEquals("180,000 تومان", text(buy, R.id.textViewTotalPrice));   // 10% off from 500 up
 
         ((EditText) buy.findViewById(R.id.editTextCoupon)).setText("NOROOZ20");
         buy.findViewById(R.id.buttonCheckCoupon).performClick();
         waitUntil(() -> !text(buy, R.id.textViewTotalPriceCoupon).isEmpty());
-        assertEquals("72,000 تومان", text(buy, R.id.textViewTotalPriceCoupon));
-        assertEquals("90,000 تومان", text(buy, R.id.textViewTotalPrice));
+        assertEquals("144,000 تومان", text(buy, R.id.textViewTotalPriceCoupon));
+        assertEquals("180,000 تومان", text(buy, R.id.textViewTotalPrice));
 
         buy.findViewById(R.id.relativeLayoutPay).performClick();
         Intent pay = nextStarted(buy);
@@ -76,7 +76,7 @@ public class BuyCourseTest extends AppTestBase {
         waitUntil(() -> text(buy, R.id.textViewTotalPriceCoupon).isEmpty());
         assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("چنین کوپنی وجود ندارد."));
-        assertEquals("90,000 تومان", text(buy, R.id.textViewTotalPrice));
+        assertEquals("180,000 تومان", text(buy, R.id.textViewTotalPrice));
 
         ShadowDialog.getLatestDialog().dismiss();
         buy.findViewById(R.id.relativeLayoutPay).performClick();
@@ -95,7 +95,7 @@ public class BuyCourseTest extends AppTestBase {
         assertEquals("این مقدار نمیتواند خالی باشد",
                 String.valueOf(((EditText) buy.findViewById(R.id.editTextAddress)).getError()));
         assertTrue(shownText(buy.findViewById(R.id.spinnerMCity)).contains("لطفا شهر خود را انتخاب نمایید"));
-        assertEquals("90,000 تومان", text(buy, R.id.textViewTotalPrice));
+        assertEquals("180,000 تومان", text(buy, R.id.textViewTotalPrice));
 
         name.setText("نیما هنرجو");
         ((EditText) buy.findViewById(R.id.editTextPhone)).setText("02188888888");
@@ -104,18 +104,18 @@ public class BuyCourseTest extends AppTestBase {
         ((Spinner) buy.findViewById(R.id.spinnerMCity)).setSelection(1);
         buy.findViewById(R.id.buttonInitHaveFlash).performClick();
         idleFor(1000);
-        // Flash: 100,000 x 4, less 10% from 500 up, plus 50.
-        assertEquals("360,050 تومان", text(buy, R.id.textViewTotalPrice));
+        // Flash: 200,000 x 4, less 10% from 500 up, plus 50.
+        assertEquals("720,050 تومان", text(buy, R.id.textViewTotalPrice));
 
         buy.findViewById(R.id.switchHaveFlash).performClick();
-        assertEquals("90,000 تومان", text(buy, R.id.textViewTotalPrice));
+        assertEquals("180,000 تومان", text(buy, R.id.textViewTotalPrice));
     }
 
     /** The buy screen as the course page starts it for course 5 (see CourseActivity). */
     private static BuyCourseActivity openBuyScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyCourseActivity.class)
                 .putExtra("courceId", 5L).putExtra("courceName", "رنگ روغن برای مبتدیان")
-                .putExtra("courcePrice", "100000");
+                .putExtra("courcePrice", "200000");
         return Robolectric.buildActivity(BuyCourseActivity.class, intent).setup().get();
     }
 

@@ -35,20 +35,20 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void cartIconListsTheCartAndBuysItUpToTheUnpaidLink() throws Exception {
-        // Courses 22 and 23 (450,000 and 380,000 on the server) as the course page adds them: halved.
-        addToCart(22, "دوره تربیت معلم نقاشی", "225000");
-        addToCart(23, "روش تدریس نقاشی کودک", "190000");
+        // Courses 22 and 23 (450,000 and 380,000 on the server) as the course page adds them.
+        addToCart(22, "دوره تربیت معلم نقاشی", "450000");
+        addToCart(23, "روش تدریس نقاشی کودک", "380000");
         Shop.installBrowser();
         MainActivity main = launch();
         main.findViewById(R.id.shoppingcart).performClick();
         CartActivity cart = follow(main, CartActivity.class);
         assertEquals(2, ((RecyclerView) cart.findViewById(R.id.recyclerViewCart)).getAdapter().getItemCount());
         assertTrue(shownText(cart.findViewById(R.id.recyclerViewCart)).contains("دوره تربیت معلم نقاشی"));
-        assertEquals("373,500 تومان | پرداخت", text(cart.findViewById(R.id.textViewPay)));
+        assertEquals("747,000 تومان | پرداخت", text(cart.findViewById(R.id.textViewPay)));
 
         cart.findViewById(R.id.relativeLayoutPay).performClick();
         BuyCartActivity buy = follow(cart, BuyCartActivity.class);
-        assertEquals("373,500 تومان", text(buy.findViewById(R.id.textViewTotalPrice)));
+        assertEquals("747,000 تومان", text(buy.findViewById(R.id.textViewTotalPrice)));
         buy.findViewById(R.id.relativeLayoutPay).performClick();
         Intent pay = nextStarted(buy);
         assertEquals(Intent.ACTION_VIEW, pay.getAction());

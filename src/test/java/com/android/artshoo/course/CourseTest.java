@@ -113,7 +113,7 @@ public class CourseTest extends AppTestBase {
         assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(1L, buy.getLongExtra("courceId", 0));
         assertEquals("آموزش مقدماتی سیاه قلم", buy.getStringExtra("courceName"));
-        assertEquals("60000", buy.getStringExtra("courcePrice"));
+        assertEquals("120000", buy.getStringExtra("courcePrice"));
     }
 
     @Test

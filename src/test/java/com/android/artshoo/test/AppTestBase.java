@@ -50,8 +50,8 @@ public abstract class AppTestBase {
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
                 @Override
                 protected URLConnection openConnection(URL url) throws IOException {
-                    String path = url.getFile().startsWith("/") ? url.getFile().substring(1) : url.getFile();
-                    return new URL(System.getProperty("artshoo.baseUrl") + path).openConnection();
+                    return new URL(System.getProperty("artshoo.baseUrl") + url.getFile().replaceFirst("^/+", ""))
+                            .openConnection();
                 }
             });
         }
