@@ -19,7 +19,9 @@ public class StartTest extends AppTestBase {
         MainActivity main = launch();
         RecyclerView packages = main.findViewById(R.id.recyclerViewBottomSheet);
         assertEquals(2, packages.getAdapter().getItemCount());
-        assertTrue(shownText(main.getWindow().getDecorView()).contains("پکیج رنگ روغن"));
+        String shown = shownText(packages);
+        assertTrue(shown, shown.contains(" پکیج کامل \nپکیج جامع سیاه قلم\n"));   // the full package is labelled
+        assertTrue(shown, shown.contains("\nپکیج رنگ روغن\n") && !shown.contains("کامل \nپکیج رنگ روغن"));
     }
 
     @Test

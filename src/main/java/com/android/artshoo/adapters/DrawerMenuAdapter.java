@@ -66,7 +66,7 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.My
             // A recycled holder of a hidden item still has its zero size; give the row its size back.
             holder.constraintLayoutParent.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             holder.textViewTitle.setVisibility(View.VISIBLE);
-            holder.imageViewIcon.setVisibility(View.GONE);
+            holder.imageViewIcon.setVisibility(View.VISIBLE);
             holder.viewLine.setVisibility(View.GONE);
 
         }

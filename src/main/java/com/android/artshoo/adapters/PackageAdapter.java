@@ -17,7 +17,7 @@ import com.android.artshoo.models.networkModels.Package;
 import java.util.List;
 
 /**
- * Lists packages, one title per row, marking those whose full-package value is not 1.
+ * Lists packages, one title per row, marking those whose full-package value is 1.
  */
 public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.MyViewHolder> {
 
@@ -37,10 +37,10 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.MyViewHo
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         Package p = packages.get(position);
-        // Only a value of exactly 1 shows the bare title; any other value, 0 included, puts a
-        // fixed label line above the title.
+        // A value of exactly 1 puts the full-package label line above the title; any other value
+        // shows the bare title.
         int fullPackage = p.getFull_package();
-        String text = fullPackage == 1 ? p.getTitle() : " پکیج کامل \n" + p.getTitle();
+        String text = fullPackage != 1 ? p.getTitle() : " پکیج کامل \n" + p.getTitle();
         holder.textViewTitle.setText(text);
     }
 

@@ -90,9 +90,9 @@ public class MainActivity extends MainActivityBase {
                         // The dialog is hidden before branching, so neither outcome leaves the
                         // loading message on screen.
                         hideDialog();
-                        // Only a non-null, empty list shows the not-found alert. Any other
-                        // response, including one with a null body, opens the list screen.
-                        if (response.body() != null && response.body().size() <= 0)
+                        // No list, or an empty one, shows the not-found alert; a list with
+                        // courses opens the list screen.
+                        if (response.body() == null || response.body().size() <= 0)
                             showAlert("اطلاعاتی یافت نشد.");
                         else {
                             Intent i = new Intent(MainActivity.this, CourseListByTermActivity.class);

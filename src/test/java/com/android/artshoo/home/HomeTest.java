@@ -44,6 +44,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void launcherHomeTakesDrawerEntriesAndTheStoreIconToTheirScreens() throws Exception {
         MainActivity main = launch();
+        assertEquals(View.VISIBLE, Drawer.row(main, 4).findViewById(R.id.imageViewIcon).getVisibility());
         Drawer.entry(main, 4);
         follow(main, CourseListActivity.class);
         Drawer.entry(main, 7);
@@ -82,6 +83,14 @@ public class HomeTest extends AppTestBase {
         main.findViewById(R.id.icon2).performClick();
         waitUntil(() -> "اطلاعاتی یافت نشد.".equals(latestDialog().getTitleText()));
         assertTrue(latestDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // A reply with no list (here a 404) is not found either, not a list screen with nothing.
+        latestDialog().dismiss();
+        idleFor(1000);
+        pointAppAt(server.baseUrl() + "missing/");
+        main.findViewById(R.id.icon3).performClick();
+        waitUntil(() -> latestDialog().isShowing() && "اطلاعاتی یافت نشد.".equals(latestDialog().getTitleText()));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
