@@ -1,7 +1,7 @@
 package com.android.artshoo.browse;
 
-import static com.android.artshoo.browse.Lists.count;
-import static com.android.artshoo.browse.Lists.tap;
+import static com.android.artshoo.test.Lists.count;
+import static com.android.artshoo.test.Lists.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

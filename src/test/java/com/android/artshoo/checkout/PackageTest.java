@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adag.artshoo.R;
 import com.android.artshoo.models.dbModels.User;
 import com.android.artshoo.test.AppTestBase;
+import com.android.artshoo.test.Lists;
 import com.android.artshoo.test.Session;
 import com.android.artshoo.ui.BuyPackageActivity;
 import com.android.artshoo.ui.MainActivity;
@@ -34,7 +33,7 @@ public class PackageTest extends AppTestBase {
         Session.signInNewUser();
         Shop.installBrowser();
         MainActivity main = launch();
-        tap(main.findViewById(R.id.recyclerViewBottomSheet), 0);   // package 1, 400,000
+        Lists.tap(main.findViewById(R.id.recyclerViewBottomSheet), 0);   // package 1, 400,000
         PackageActivity pack = follow(main, PackageActivity.class);
         waitUntil(() -> pack.relativeLayoutPrice.getVisibility() == View.VISIBLE);
         RecyclerView courses = pack.viewPagerCourse.findViewById(R.id.recyclerViewContent);
@@ -64,15 +63,5 @@ public class PackageTest extends AppTestBase {
         waitUntil(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("شما قبلا این درس را خریداری نموده اید."));
         assertNull(shadowOf(pack).getNextStartedActivity());
-    }
-
-    /** A finger's tap on the list's row, which RecyclerItemClickListener hears. */
-    private static void tap(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

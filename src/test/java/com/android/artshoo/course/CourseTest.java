@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +13,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.adag.artshoo.R;
 import com.android.artshoo.models.dbModels.User;
 import com.android.artshoo.test.AppTestBase;
+import com.android.artshoo.test.Lists;
 import com.android.artshoo.test.Session;
 import com.android.artshoo.ui.BuyCourseActivity;
 import com.android.artshoo.ui.CourseActivity;
@@ -42,11 +41,7 @@ public class CourseTest extends AppTestBase {
         CourseListActivity list = follow(main, CourseListActivity.class);
         RecyclerView courses = list.recyclerViewPosts;
         waitUntil(() -> courses.getChildCount() > 0);
-        View row = courses.getChildAt(0);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        courses.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        courses.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Lists.tap(courses, 0);
         CourseActivity course = follow(list, CourseActivity.class);
         waitUntil(() -> course.relativeLayoutPrice.getVisibility() == View.VISIBLE);
         return course;

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +16,7 @@ import com.android.artshoo.AppUtils;
 import com.android.artshoo.models.MediaDownload;
 import com.android.artshoo.models.dbModels.User;
 import com.android.artshoo.test.AppTestBase;
+import com.android.artshoo.test.Lists;
 import com.android.artshoo.test.Session;
 import com.android.artshoo.ui.DownloadActivity;
 import com.android.artshoo.ui.FreeVideoListActivity;
@@ -62,7 +61,7 @@ public class MyCoursesVideoTest extends AppTestBase {
         assertEquals(7, lessons.getAdapter().getItemCount());   // 2 section headers, 5 lessons
         assertTrue(shownText(lessons).startsWith("مبانی\nمعرفی دوره\n"));
 
-        tap(lessons, 4);
+        Lists.tap(lessons, 4);
         assertEquals("اجرای اثر / طرح اولیه", course.textViewVideoTitle.getText().toString());
         course.playerView.findViewById(R.id.textViewFullScreen).performClick();
         FullscreenVideoActivity full = follow(course, FullscreenVideoActivity.class);
@@ -73,7 +72,7 @@ public class MyCoursesVideoTest extends AppTestBase {
     @Test
     public void downloadedLessonLandsInStorageAndTheOfflineListPlaysIt() throws Exception {
         UserCourseActivity course = openBoughtCourse();
-        tap(course.findViewById(R.id.recyclerViewContent), 1);
+        Lists.tap(course.findViewById(R.id.recyclerViewContent), 1);
         course.playerView.findViewById(R.id.textViewDownload).performClick();
         DownloadActivity download = follow(course, DownloadActivity.class);
         Intent played = nextStarted(download);
@@ -99,7 +98,7 @@ public class MyCoursesVideoTest extends AppTestBase {
         FreeVideoListActivity list = follow(main, FreeVideoListActivity.class);
         idleFor(500);
         assertTrue(shownText(list.recyclerViewDownload).contains("بخش: مبانی / معرفی دوره"));
-        tap(list.recyclerViewDownload, 0);
+        Lists.tap(list.recyclerViewDownload, 0);
         FullscreenVideoActivity full = follow(list, FullscreenVideoActivity.class);
         assertEquals(path, full.getIntent().getStringExtra("video_uri"));
     }
@@ -107,7 +106,7 @@ public class MyCoursesVideoTest extends AppTestBase {
     @Test
     public void failedDownloadSaysSoAndSavesNothing() throws Exception {
         UserCourseActivity course = openBoughtCourse();
-        tap(course.findViewById(R.id.recyclerViewContent), 1);
+        Lists.tap(course.findViewById(R.id.recyclerViewContent), 1);
         pointAppAt("http://127.0.0.1:9/");
         course.playerView.findViewById(R.id.textViewDownload).performClick();
         DownloadActivity download = follow(course, DownloadActivity.class);
@@ -133,23 +132,11 @@ public class MyCoursesVideoTest extends AppTestBase {
         UserCourseListActivity list = openMyCourses();
         waitUntil(() -> list.recyclerViewPosts.getAdapter() != null);
         idleFor(500);
-        tap(list.recyclerViewPosts, 0);
+        Lists.tap(list.recyclerViewPosts, 0);
         UserCourseActivity course = follow(list, UserCourseActivity.class);
         waitUntil(() -> course.viewPagerCourse.getAdapter() != null);
         course.tabLayoutCourse.getTabAt(2).select();
         idleFor(500);
         return course;
-    }
-
-    /** A finger tap on a row, which the app's RecyclerItemClickListener turns into a click. */
-    private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleFor(500);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -1,4 +1,4 @@
-package com.android.artshoo.browse;
+package com.android.artshoo.test;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 
 /** Taps as a finger does: on a list row (the app's RecyclerItemClickListener). */
-final class Lists {
+public final class Lists {
     private Lists() {
     }
 
-    static int count(RecyclerView list) {
+    public static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    static void tap(RecyclerView list, int position) {
+    public static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("no row at " + position, row);
         float x = row.getLeft() + row.getWidth() / 2f;
