@@ -46,7 +46,7 @@ public final class CourseServer {
 
     /** Courses per page of api/coursespage. */
     static final int PER_PAGE = 10;
-    /** Size of the generated media payloads (lesson videos, previews, attachments). */
+    /** Size of the generated attachment payloads (the PDFs). */
     static final int MEDIA_BYTES = 64 * 1024;
     /** A user may leave this many reviews on one course; the next one is answered 201. */
     static final int MAX_REVIEWS_PER_COURSE = 5;
@@ -69,6 +69,8 @@ public final class CourseServer {
     private JsonArray galleryCategories;
     private JsonArray galleries;
     private JsonArray coupons;
+    /** The video served for every media/*.mp4: a plain 2-second grey H.264 clip (stubserver/clip.mp4). */
+    private byte[] clip;
     /** Lesson number of each lesson object, numbered through all courses (media/lesson-N.mp4). */
     private final Map<JsonObject, Integer> lessonNumbers = new IdentityHashMap<>();
 
@@ -159,6 +161,10 @@ public final class CourseServer {
         try (InputStream in = CourseServer.class.getResourceAsStream("/stubserver/seed.json")) {
             if (in == null) throw new IOException("stubserver/seed.json is not on the class path");
             text = new String(readAll(in), StandardCharsets.UTF_8);
+        }
+        try (InputStream in = CourseServer.class.getResourceAsStream("/stubserver/clip.mp4")) {
+            if (in == null) throw new IOException("stubserver/clip.mp4 is not on the class path");
+            clip = readAll(in);
         }
         JsonObject seed = JsonParser.parseString(text.replace("{base}", baseUrl)).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("authors")) authors.put(id(e), e.getAsJsonObject());
@@ -891,7 +897,8 @@ public final class CourseServer {
         if (p.length == 2 && p[0].equals("images") && name.endsWith(".png")) {
             sendBytes(ex, 200, "image/png", png(name));
         } else if (p.length == 2 && p[0].equals("media") && name.matches("(lesson|video|package|attachment)-\\d+\\.(mp4|pdf)")) {
-            sendMedia(ex, name.endsWith(".pdf") ? "application/pdf" : "video/mp4", media(name));
+            if (name.endsWith(".pdf")) sendMedia(ex, "application/pdf", media(name));
+            else sendMedia(ex, "video/mp4", clip);
         } else if (p.length == 3 && p[0].equals("uploads") && p[1].equals("avatars")) {
             byte[] data;
             synchronized (this) {
@@ -930,7 +937,7 @@ public final class CourseServer {
         return "image/png";
     }
 
-    /** A fixed payload per file name: a text header naming the file, then repeatable filler bytes. */
+    /** An attachment's fixed payload: a text header naming the file, then repeatable filler bytes. */
     static byte[] media(String name) {
         byte[] b = new byte[MEDIA_BYTES];
         byte[] head = ("stand-in media " + name + "\n").getBytes(StandardCharsets.UTF_8);

@@ -127,7 +127,6 @@ public class BlogsAndVideosTest extends AppTestBase {
         assertEquals(View.VISIBLE, blog.recyclerViewPosts.getVisibility());
     }
 
-    /** Nothing in the app starts FreeSiteVideoListActivity yet; it is started as a screen would. */
     @Test
     public void aFreeVideoOpensInTheFullscreenPlayer() throws Exception {
         MainActivity main = launch();
@@ -139,6 +138,6 @@ public class BlogsAndVideosTest extends AppTestBase {
         assertEquals("تمرین سایه روشن", ((TextView) player.findViewById(R.id.textViewVideoTitle)).getText().toString());
         Player playing = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
         assertEquals(server.baseUrl() + "media/video-2.mp4", playing.getCurrentMediaItem().playbackProperties.uri.toString());
-        assertTrue(playing.getPlayWhenReady());
+        assertPlays(playing);
     }
 }

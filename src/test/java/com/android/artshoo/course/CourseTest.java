@@ -94,6 +94,7 @@ public class CourseTest extends AppTestBase {
         assertEquals(7, lessons.recyclerViewcontent.getAdapter().getItemCount());   // 2 sections, 5 lessons
         assertTrue(shownText(course.viewPagerCourse).contains("سعید نمونه"));
         assertEquals("خرید دوره", course.textViewPrice.getText().toString());
+        assertPlays(course.playerView.getPlayer());   // the free preview, the course's first lesson
 
         course.findViewById(R.id.pricebuy).performClick();
         assertEquals(RegisterActivity.class.getName(), nextStarted(course).getComponent().getClassName());

@@ -1,6 +1,8 @@
 package com.android.artshoo.test;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.artshoo.network.RetrofitClient;
+import com.google.android.exoplayer2.Player;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.android.artshoo.ui.MainActivity;
 
@@ -111,6 +114,24 @@ public abstract class AppTestBase {
     /** Lets the main looper's clock run on, for delayed posts such as the splash's wait. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Lets the clock run until the player settles (ready, ended or failed), then sees that it plays:
+     * no error, and its position moving on.
+     */
+    protected static void assertPlays(Player player) {
+        waitUntil(() -> {
+            idleFor(50);
+            return player.getPlayerError() != null || player.getPlaybackState() == Player.STATE_READY
+                    || player.getPlaybackState() == Player.STATE_ENDED;
+        });
+        assertNull(player.getPlayerError());
+        assertTrue(player.getPlayWhenReady());
+        long from = player.getCurrentPosition();
+        idleFor(500);
+        assertNull(player.getPlayerError());
+        assertTrue(player.getPlaybackState() + " at " + from + " ms", player.getCurrentPosition() > from);
     }
 
     /** Waits for the activity to start another one and returns that intent. */

@@ -3,6 +3,7 @@ package com.android.artshoo.video;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.android.artshoo.ui.FullscreenVideoActivity;
 import com.android.artshoo.ui.MainActivity;
 import com.android.artshoo.ui.UserCourseActivity;
 import com.android.artshoo.ui.UserCourseListActivity;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -63,10 +66,14 @@ public class MyCoursesVideoTest extends AppTestBase {
 
         Lists.tap(lessons, 4);
         assertEquals("اجرای اثر / طرح اولیه", course.textViewVideoTitle.getText().toString());
+        Player player = course.playerView.getPlayer();
+        assertPlays(player);
         course.playerView.findViewById(R.id.textViewFullScreen).performClick();
         FullscreenVideoActivity full = follow(course, FullscreenVideoActivity.class);
         assertEquals("https://school.example/media/lesson-3.mp4", full.getIntent().getStringExtra("video_uri"));
         assertTrue(shownText(full.findViewById(R.id.enclosing_layout)).contains("اجرای اثر / طرح اولیه"));
+        assertSame(player, ((PlayerView) full.findViewById(R.id.player_view)).getPlayer());
+        assertPlays(player);
     }
 
     @Test
@@ -101,6 +108,7 @@ public class MyCoursesVideoTest extends AppTestBase {
         Lists.tap(list.recyclerViewDownload, 0);
         FullscreenVideoActivity full = follow(list, FullscreenVideoActivity.class);
         assertEquals(path, full.getIntent().getStringExtra("video_uri"));
+        assertPlays(((PlayerView) full.findViewById(R.id.player_view)).getPlayer());
     }
 
     @Test
