@@ -129,9 +129,12 @@ public abstract class AppTestBase {
         assertNull(player.getPlayerError());
         assertTrue(player.getPlayWhenReady());
         long from = player.getCurrentPosition();
-        idleFor(500);
+        // The player's own thread runs in real time, so the clock runs on until it has caught up.
+        waitUntil(() -> {
+            idleFor(50);
+            return player.getPlayerError() != null || player.getCurrentPosition() > from;
+        });
         assertNull(player.getPlayerError());
-        assertTrue(player.getPlaybackState() + " at " + from + " ms", player.getCurrentPosition() > from);
     }
 
     /** Waits for the activity to start another one and returns that intent. */
