@@ -1,5 +1,6 @@
 package com.android.artshoo.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -27,8 +28,8 @@ public class CommentsAdapter$MyViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.card_view)
   public CardView cardView;
 
-  // No item view is passed to the base holder here.
-  protected CommentsAdapter$MyViewHolder() {
-    super(null);
+  // The row's view is passed to the base holder.
+  protected CommentsAdapter$MyViewHolder(View itemView) {
+    super(itemView);
   }
 }

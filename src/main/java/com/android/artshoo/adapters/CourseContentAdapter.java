@@ -54,6 +54,7 @@ public class CourseContentAdapter extends RecyclerView.Adapter<CourseContentAdap
             holder.relativeLayoutSection.setVisibility(View.GONE);
             holder.relativeLayoutLesson.setVisibility(View.VISIBLE);
             holder.textViewRowTitle.setText(content.getLeassonTitle());
+            holder.textViewRowDuration.setText("");
         } else {
             holder.relativeLayoutSection.setVisibility(View.GONE);
             holder.relativeLayoutLesson.setVisibility(View.VISIBLE);

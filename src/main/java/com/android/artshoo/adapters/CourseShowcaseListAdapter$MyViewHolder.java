@@ -1,5 +1,6 @@
 package com.android.artshoo.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ public class CourseShowcaseListAdapter$MyViewHolder extends RecyclerView.ViewHol
     @BindView(R.id.imageViewPostImage)
     public SimpleDraweeView imageViewPostImage;
 
-    protected CourseShowcaseListAdapter$MyViewHolder() {
-        super(null);
+    protected CourseShowcaseListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

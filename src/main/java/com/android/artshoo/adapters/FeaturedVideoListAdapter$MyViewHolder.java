@@ -1,5 +1,6 @@
 package com.android.artshoo.adapters;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -15,7 +16,7 @@ public class FeaturedVideoListAdapter$MyViewHolder extends RecyclerView.ViewHold
     @BindView(R.id.imageViewPoster)
     public SimpleDraweeView imageViewPoster;
 
-    protected FeaturedVideoListAdapter$MyViewHolder() {
-        super(null);
+    protected FeaturedVideoListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

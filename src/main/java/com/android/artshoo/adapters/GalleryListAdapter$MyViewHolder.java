@@ -1,5 +1,6 @@
 package com.android.artshoo.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ public class GalleryListAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.imageViewBanner)
     public SimpleDraweeView imageViewBanner;
 
-    protected GalleryListAdapter$MyViewHolder() {
-        super(null);
+    protected GalleryListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.android.artshoo.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -18,7 +19,7 @@ public class MainCategoryListAdapter$MyViewHolder extends RecyclerView.ViewHolde
     @BindView(R.id.textViewTitle)
     public TextView textViewTitle;
 
-    protected MainCategoryListAdapter$MyViewHolder() {
-        super(null);
+    protected MainCategoryListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -18,7 +18,7 @@ public class PortfolioListAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.viewLine)
     public View viewLine;
 
-    protected PortfolioListAdapter$MyViewHolder() {
-        super(null);
+    protected PortfolioListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -21,8 +21,7 @@ public class VideoPlayerManager {
     private Uri uri;
     private SimpleExoPlayer player;
     /**
-     * One manager per exact URL string. Entries stay until release(), which clears every entry,
-     * not just this one.
+     * One manager per exact URL string. Entries stay until their own release().
      */
     private static Map<String, VideoPlayerManager> instances = new HashMap<>();
 
@@ -83,6 +82,6 @@ public class VideoPlayerManager {
         }
         // Cleared even when already null, so the next attachToView builds a fresh player.
         this.player = null;
-        instances.clear();
+        instances.values().remove(this);
     }
 }

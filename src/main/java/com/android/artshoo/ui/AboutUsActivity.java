@@ -13,6 +13,7 @@ import com.adag.artshoo.R;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayout.OnRefreshListener {
@@ -69,10 +70,10 @@ public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayou
     }
 
     private void loadAboutPage() {
-        try {
+        try (BufferedSource source = Okio.buffer(Okio.source(getAssets().open("web/aboutus.html")))) {
             // Reads the bundled asset as UTF-8 on every call, so a pull to refresh reloads the
             // same local file.
-            String data = Okio.buffer(Okio.source(getAssets().open("web/aboutus.html"))).readByteString().string(Charset.forName("utf-8"));
+            String data = source.readByteString().string(Charset.forName("utf-8"));
             // The page is loaded with no base URL.
             webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", "");
         } catch (IOException e) {
@@ -91,6 +92,7 @@ public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         loadAboutPage();
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

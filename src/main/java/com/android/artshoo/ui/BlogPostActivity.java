@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 import org.parceler.Parcels;
@@ -187,11 +188,12 @@ public class BlogPostActivity extends DrawerActivity {
         textViewTitle.setText(post.getTitle().replaceAll("&nbsp;", " "));
         textViewCreatedAt.setText(post.getCreatedAtOnFa());
 
-        try {
+        try (BufferedSource start = Okio.buffer(Okio.source(getAssets().open("web/blog_post_start.html")));
+             BufferedSource end = Okio.buffer(Okio.source(getAssets().open("web/blog_post_end.html")))) {
             // Assets are decoded as UTF-8. An IOException skips the rest of this block, leaving
             // the WebView unloaded and the comment list without an adapter.
-            String startAssetHtml = Okio.buffer(Okio.source(getAssets().open("web/blog_post_start.html"))).readByteString().string(Charset.forName("utf-8"));
-            String endAssetHtml = Okio.buffer(Okio.source(getAssets().open("web/blog_post_end.html"))).readByteString().string(Charset.forName("utf-8"));
+            String startAssetHtml = start.readByteString().string(Charset.forName("utf-8"));
+            String endAssetHtml = end.readByteString().string(Charset.forName("utf-8"));
 
             webView.getSettings().setUserAgentString("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/37.0.2049.0 Safari/537.36");
             webView.setWebChromeClient(new WebChromeClient());

@@ -390,8 +390,9 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
     @Override
     protected void onResume() {
         super.onResume();
-        // States are reloaded from the asset on every resume, and the province selection is reset
-        // to the first entry.
+        // States are loaded from the asset on the first resume, and the province selection is set
+        // to the first entry; a later resume keeps the chosen province and city.
+        if (states != null) return;
         Type type = new TypeToken<ArrayList<State>>() {
         }.getType();
         states = (ArrayList<State>) new Gson().fromJson(AppUtils.readAssetText(this, "states.json"), type);

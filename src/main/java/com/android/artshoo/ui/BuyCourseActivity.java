@@ -237,8 +237,9 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
     @Override
     protected void onResume() {
         super.onResume();
-        // states is reread from the asset on every resume. Both name lists are rebuilt and the
-        // province selection resets to the first entry.
+        // states is read from the asset on the first resume. Both name lists are built and the
+        // province selection is set to the first entry; a later resume keeps the chosen ones.
+        if (states != null) return;
         Type type = new TypeToken<ArrayList<State>>() {
         }.getType();
         states = new Gson().fromJson(AppUtils.readAssetText(this, "states.json"), type);

@@ -437,9 +437,10 @@ public class BuyPackageActivity
 
     @Override
     protected void onResume() {
-        // The state list is reloaded from the asset on every resume. This resets the province
-        // selection to the first entry.
+        // The state list is loaded from the asset on the first resume, which sets the province
+        // selection to the first entry; a later resume keeps the chosen province and city.
         super.onResume();
+        if (states != null) return;
         Type type = new TypeToken<ArrayList<State>>() {
         }.getType();
         String json = AppUtils.readAssetText(this, "states.json");

@@ -12,6 +12,7 @@ import com.adag.artshoo.R;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -84,8 +85,8 @@ public class ContactUsActivity extends DrawerActivity implements SwipeRefreshLay
         // Resolves to the asset path "web/contactus.html".
         String fileName = "web/" + "contactus" + ".html";
 
-            try {
-                String html = Okio.buffer(Okio.source(getAssets().open(fileName))).readByteString().string(
+            try (BufferedSource source = Okio.buffer(Okio.source(getAssets().open(fileName)))) {
+                String html = source.readByteString().string(
                         Charset.forName("utf-8"));
                 webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", "");
             } catch (IOException e) {

@@ -428,6 +428,7 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
                     // A new adapter on every load replaces the previous tabs.
                     pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
+                    pagerAdapter.addFragment(describeFragment, "توضیحات");
                     pagerAdapter.addFragment(Content.newInstance(contents), "محتوا");
                     pagerAdapter.addFragment(AboutTeacher.newInstance(course.getAuthor().getBio(),
                             course.getAuthor().getImage(), course.getAuthor().getFullName()), getString(R.string.title_fragment_author));
@@ -453,9 +454,9 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
                     if (course.getPreviewLessons() != null && course.getPreviewLessons().size() > 0) {
 
                         // Only the first preview lesson is used, prefixed with the fixed video
-                        // host. Each successful load appends again, so after a refresh the same
-                        // URL can appear twice and be bound twice.
-                        previewVideoUrls.add("https://videos.example/" + course.getPreviewLessons().get(0).getVideoLink());
+                        // host. A refresh that finds the same URL does not list it twice.
+                        String previewUrl = "https://videos.example/" + course.getPreviewLessons().get(0).getVideoLink();
+                        if (!previewVideoUrls.contains(previewUrl)) previewVideoUrls.add(previewUrl);
 
                         for (String videoUrl: previewVideoUrls) {
                             bindVideoPlayer(playerView, videoUrl);
@@ -507,7 +508,7 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
     }
 
     /**
-     * Swipe-to-refresh is allowed only while the description web view reports a scale of 0. Until
+     * Swipe-to-refresh is allowed only while the description web view is at its top. Until
      * describeFragment exists, the enabled state is left as it is.
      */
     private void updateRefreshEnabled() {

@@ -112,14 +112,16 @@ public class ForgetPasswordActivity extends DrawerActivity implements Validator.
                 if (response.isSuccessful()) {
                     showToast(response.body().getMessage());
                     finish();
+                    return;
                 }
-                // The d() body is parsed as JSON with a "message" field. Any exception, including
-                // a missing field, is swallowed, so no alert appears.
+                // The error body is parsed as JSON with a "message" field. A body that is not
+                // such JSON shows the generic retry message.
                 try {
                     JSONObject jObjError = new JSONObject(response.errorBody().string());
                     showAlert(jObjError.getString("message"));
 
                 } catch (Exception ignored) {
+                    showAlert(getString(R.string.toast_message_try_again));
                 }
 
             }

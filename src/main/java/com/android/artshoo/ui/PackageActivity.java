@@ -164,7 +164,8 @@ public class PackageActivity extends PackageActivityBase
 
                                 String url = "https://media.example/" + packageData.getPreview();
 
-                                previewUrls.add(url);
+                                // A refresh that finds the same preview does not list it twice.
+                                if (!previewUrls.contains(url)) previewUrls.add(url);
 
                                 for (String u : previewUrls) {
                                     playPreview(playerView, u);

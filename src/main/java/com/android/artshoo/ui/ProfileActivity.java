@@ -229,7 +229,7 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
         // The reply carries a path under /uploads/avatars/. The full path loads the image, but
         // only the rest is stored, matching what loadProfile receives. For example
         // "/uploads/avatars/a.jpg" is stored as "a.jpg".
-        Uri uri = Uri.parse("https://studio.example/"+response.body().getAvatarUrl());
+        Uri uri = Uri.parse("https://studio.example"+response.body().getAvatarUrl());
         String url = response.body().getAvatarUrl().replace("/uploads/avatars/", "");
         User user = userSession.getUser();
         user.setAvatar(url);

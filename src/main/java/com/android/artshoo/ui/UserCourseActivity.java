@@ -139,7 +139,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
         if (getIntent().getStringExtra("course") != null) {
             showToast(getString(R.string.payment_success));
             courceNamebud = getIntent().getStringExtra("course");
-            String[] parts = courceNamebud.split("_");
+            String[] parts = courceNamebud.split("_", 2);
             courceId = Long.parseLong(parts[0]);
             courceNamebud = parts[1];
         } else {
@@ -198,9 +198,10 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
                     }
                     textViewPrice.setText(getString(R.string.title_sell));
                     describeFragment = Describe.newInstance(course.getDescription());
-                    // Tabs follow addFragment order: referral at index 0, rating, content, then
-                    // author at index 3.
+                    // Tabs follow addFragment order: description at index 0, referral, rating,
+                    // content, then author at index 4.
                     pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+                    pagerAdapter.addFragment(describeFragment, "توضیحات");
                     String articleUrl = "https://school.example/courses/" + course.getSlug() + "/learn?ref=" + userSession.getUser().getUsername();
                     pagerAdapter.addFragment(Reffer.newInstance(articleUrl), "کسب درآمد");
                     pagerAdapter.addFragment(Rating.newInstance(course.getId()), getString(R.string.rate_comment));

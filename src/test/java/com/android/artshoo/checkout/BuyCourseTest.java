@@ -52,6 +52,7 @@ public class BuyCourseTest extends AppTestBase {
         assertEquals("144,000 تومان", text(buy, R.id.textViewTotalPriceCoupon));
         assertEquals("180,000 تومان", text(buy, R.id.textViewTotalPrice));
 
+        Shop.confirmFlashAddressAndComeBack(buy);
         buy.findViewById(R.id.relativeLayoutPay).performClick();
         Intent pay = nextStarted(buy);
         assertEquals(Intent.ACTION_VIEW, pay.getAction());

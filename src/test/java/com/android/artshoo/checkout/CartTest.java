@@ -49,6 +49,7 @@ public class CartTest extends AppTestBase {
         cart.findViewById(R.id.relativeLayoutPay).performClick();
         BuyCartActivity buy = follow(cart, BuyCartActivity.class);
         assertEquals("747,000 تومان", text(buy.findViewById(R.id.textViewTotalPrice)));
+        Shop.confirmFlashAddressAndComeBack(buy);
         buy.findViewById(R.id.relativeLayoutPay).performClick();
         Intent pay = nextStarted(buy);
         assertEquals(Intent.ACTION_VIEW, pay.getAction());

@@ -43,6 +43,7 @@ public class PackageTest extends AppTestBase {
         pack.relativeLayoutPrice.performClick();
         BuyPackageActivity buy = follow(pack, BuyPackageActivity.class);
         assertEquals("400,000 تومان", ((TextView) buy.findViewById(R.id.textViewTotalPrice)).getText().toString());
+        Shop.confirmFlashAddressAndComeBack(buy);
         buy.findViewById(R.id.relativeLayoutPay).performClick();
         Intent pay = nextStarted(buy);
         assertEquals(Intent.ACTION_VIEW, pay.getAction());

@@ -2,15 +2,19 @@ package com.android.artshoo.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.adag.artshoo.R;
+import com.android.artshoo.adapters.CourseContentAdapter;
+import com.android.artshoo.models.networkModels.CourseContent;
 import com.android.artshoo.models.dbModels.User;
 import com.android.artshoo.test.AppTestBase;
 import com.android.artshoo.test.Lists;
@@ -22,10 +26,14 @@ import com.android.artshoo.ui.MainActivity;
 import com.android.artshoo.ui.RegisterActivity;
 import com.android.artshoo.ui.UserCourseActivity;
 import com.android.artshoo.ui.course_fragments.Content;
+import com.android.artshoo.ui.course_fragments.Describe;
 import com.android.artshoo.ui.course_fragments.Rating;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,9 +69,9 @@ public class CourseTest extends AppTestBase {
 
     /** Taps the content screen's rating tab and waits for its review list. */
     private static Rating openRatingTab(UserCourseActivity content) {
-        waitUntil(() -> content.tabLayoutCourse.getTabCount() == 4);
-        assertEquals("امتیاز و نظر", content.tabLayoutCourse.getTabAt(1).getText().toString());
-        content.tabLayoutCourse.getTabAt(1).select();
+        waitUntil(() -> content.tabLayoutCourse.getTabCount() == 5);
+        assertEquals("امتیاز و نظر", content.tabLayoutCourse.getTabAt(2).getText().toString());
+        content.tabLayoutCourse.getTabAt(2).select();
         Rating[] tab = new Rating[1];
         waitUntil(() -> content.getSupportFragmentManager().getFragments().stream().anyMatch(
                 f -> f instanceof Rating && (tab[0] = (Rating) f).recyclerViewPComments.getAdapter() != null));
@@ -86,9 +94,10 @@ public class CourseTest extends AppTestBase {
     @Test
     public void guestOpensACourseWithItsTabsAndIsSentToRegister() throws Exception {
         CourseActivity course = openFirstCourse();
-        assertEquals(2, course.tabLayoutCourse.getTabCount());
-        assertEquals("محتوا", course.tabLayoutCourse.getTabAt(0).getText().toString());
-        assertEquals("درباره مدرس", course.tabLayoutCourse.getTabAt(1).getText().toString());
+        assertEquals(3, course.tabLayoutCourse.getTabCount());
+        assertEquals("توضیحات", course.tabLayoutCourse.getTabAt(0).getText().toString());
+        assertEquals("محتوا", course.tabLayoutCourse.getTabAt(1).getText().toString());
+        assertEquals("درباره مدرس", course.tabLayoutCourse.getTabAt(2).getText().toString());
         Content lessons = (Content) course.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Content).findFirst().get();
         assertEquals(7, lessons.recyclerViewcontent.getAdapter().getItemCount());   // 2 sections, 5 lessons
@@ -96,8 +105,30 @@ public class CourseTest extends AppTestBase {
         assertEquals("خرید دوره", course.textViewPrice.getText().toString());
         assertPlays(course.playerView.getPlayer());   // the free preview, the course's first lesson
 
+        course.tabLayoutCourse.getTabAt(0).select();
+        idleFor(500);
+        Describe describe = (Describe) course.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Describe).findFirst().get();
+        String page = shadowOf(describe.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("در این دوره سیاه قلم را گام به گام"));
+        assertTrue(page, page.trim().endsWith("</html>"));   // closed by the end asset
+
         course.findViewById(R.id.pricebuy).performClick();
         assertEquals(RegisterActivity.class.getName(), nextStarted(course).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLessonWithNoContentShowsNoDurationInARecycledRow() {
+        com.android.artshoo.models.networkModels.Content timed = new com.android.artshoo.models.networkModels.Content();
+        timed.setVideoDuration(6);
+        CourseContent first = new CourseContent();
+        first.setContent(timed);
+        CourseContentAdapter adapter = new CourseContentAdapter(List.of(first, new CourseContent()), null);
+        CourseContentAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("6 دقیقه ", row.textViewRowDuration.getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.textViewRowDuration.getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.android.artshoo.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,10 @@ public class PagesTest extends AppTestBase {
         AboutUsActivity about = follow(main, AboutUsActivity.class);
         String page = shadowOf(about.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("<h2>درباره ما</h2>"));
+
+        about.swipeRefreshLayout.setRefreshing(true);   // the user pulls the page down
+        about.onRefresh();
+        assertFalse(about.swipeRefreshLayout.isRefreshing());
     }
 
     @Test

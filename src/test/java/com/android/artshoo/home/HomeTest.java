@@ -137,7 +137,9 @@ public class HomeTest extends AppTestBase {
     private static List<Integer> shownEntries(MainActivity main) {
         List<Integer> shown = new ArrayList<>();
         for (int i = 0; i < 15; i++) {
-            if (Drawer.row(main, i).getVisibility() == View.VISIBLE) {
+            View row = Drawer.row(main, i);
+            if (row.getVisibility() == View.VISIBLE) {
+                assertTrue("entry " + i + " has no size", row.getHeight() > 0);
                 shown.add(i);
             }
         }

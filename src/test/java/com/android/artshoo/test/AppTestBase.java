@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.artshoo.network.RetrofitClient;
+import com.android.artshoo.player.VideoPlayerManager;
 import com.google.android.exoplayer2.Player;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.android.artshoo.ui.MainActivity;
@@ -25,6 +26,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -71,13 +74,21 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Each test starts signed out with a fresh Retrofit: the app keeps its Retrofit (and the main
-     * looper handler its replies go through) in a static field, and the preferences in EasyPrefs'.
+     * Each test starts signed out with a fresh Retrofit and no video players: the app keeps its
+     * Retrofit (and the main looper handler its replies go through) and its players in static
+     * fields, and the preferences in EasyPrefs'. A player kept from an earlier test would run on
+     * that test's clock.
      */
     @Before
+    @SuppressWarnings("unchecked")
     public void freshApp() throws Exception {
         Prefs.clear();
         pointAppAt(null);
+        Field players = VideoPlayerManager.class.getDeclaredField("instances");
+        players.setAccessible(true);
+        for (VideoPlayerManager player : new ArrayList<>(((Map<String, VideoPlayerManager>) players.get(null)).values())) {
+            player.release();
+        }
     }
 
     /** Runs what a test left posted, such as ButterKnife re-enabling clicks after the last one. */

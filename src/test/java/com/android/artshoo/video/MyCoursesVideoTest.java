@@ -19,6 +19,7 @@ import com.android.artshoo.models.dbModels.User;
 import com.android.artshoo.test.AppTestBase;
 import com.android.artshoo.test.Lists;
 import com.android.artshoo.test.Session;
+import com.android.artshoo.ui.CourseActivity;
 import com.android.artshoo.ui.DownloadActivity;
 import com.android.artshoo.ui.FreeVideoListActivity;
 import com.android.artshoo.ui.FullscreenVideoActivity;
@@ -36,6 +37,9 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 16–18: my courses → a bought course's lessons → play, fullscreen, download, offline list. */
@@ -123,6 +127,28 @@ public class MyCoursesVideoTest extends AppTestBase {
         assertEquals(0, AppUtils.loadOfflineFiles().size());
     }
 
+    @Test
+    public void anotherLessonPlayedLeavesTheCoursePagePreviewItsOwnPlayer() throws Exception {
+        User user = Session.signInNewUser();
+        server.markCoursePurchased(user.getUserId(), 1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class)
+                .putExtra("courceId", 1L).putExtra("courceName", "آموزش مقدماتی سیاه قلم");
+        ActivityController<CourseActivity> page = Robolectric.buildActivity(CourseActivity.class, open).setup();
+        waitUntil(() -> page.get().playerView.getPlayer() != null);
+        Player preview = page.get().playerView.getPlayer();
+        page.get().findViewById(R.id.pricebuy).performClick();
+        UserCourseActivity course = follow(page.get(), UserCourseActivity.class);
+        page.pause();
+        waitUntil(() -> course.viewPagerCourse.getAdapter() != null);
+        course.tabLayoutCourse.getTabAt(3).select();
+        idleFor(500);
+        Lists.tap(course.findViewById(R.id.recyclerViewContent), 1);
+        Lists.tap(course.findViewById(R.id.recyclerViewContent), 4);   // releases the first lesson's player
+
+        page.resume();   // back on the course page
+        assertSame(preview, page.get().playerView.getPlayer());
+    }
+
     /** Home → drawer entry 1 ("my lessons"), as a signed-in user reaches it. */
     private static UserCourseListActivity openMyCourses() throws Exception {
         MainActivity main = launch();
@@ -143,7 +169,7 @@ public class MyCoursesVideoTest extends AppTestBase {
         Lists.tap(list.recyclerViewPosts, 0);
         UserCourseActivity course = follow(list, UserCourseActivity.class);
         waitUntil(() -> course.viewPagerCourse.getAdapter() != null);
-        course.tabLayoutCourse.getTabAt(2).select();
+        course.tabLayoutCourse.getTabAt(3).select();
         idleFor(500);
         return course;
     }

@@ -127,9 +127,9 @@ public class Content extends Fragment {
                                 DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
                                 Uri url = Uri.parse(courseContents.get(position).getAttachmentUrl());
                                 File filePath = new File(url.getPath());
-                                String extension = courseContents.get(position).getAttachmentUrl();
+                                String extension = url.getPath();
                                 // For a path ending in notes/b.pdf, the file is saved in Pictures
-                                // as /b.pdf<uuid>.pdf. If the URL has no dot, lastIndexOf returns
+                                // as /b.pdf<uuid>.pdf. If the path has no dot, lastIndexOf returns
                                 // -1, substring throws, and the catch shows the error toast.
                                 extension = extension.substring(extension.lastIndexOf("."));
                                 DownloadManager.Request request = new DownloadManager.Request(url);

@@ -19,6 +19,7 @@ import com.adag.artshoo.R;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -40,11 +41,12 @@ public class Describe extends Fragment {
     }
 
     /**
-     * Returns 0 when there is no view, for example after onDestroy has set the field to null.
+     * The web view's vertical scroll, 0 at its top. Returns 0 when there is no view, for example
+     * after onDestroy has set the field to null.
      */
     public float getWebViewScale() {
         if (webView != null)
-            return webView.getScaleY();
+            return webView.getScrollY();
         else return 0;
     }
 
@@ -55,9 +57,10 @@ public class Describe extends Fragment {
         AssetManager am = getActivity().getAssets();
         String header = null, style = null;
         // If reading an asset fails, the description is never loaded and the page stays blank.
-        try {
-            header = Okio.buffer(Okio.source(am.open("web/blog_post_start.html"))).readByteString().string(Charset.forName("utf-8"));
-            style = Okio.buffer(Okio.source(am.open("web/blog_post_end.html"))).readByteString().string(Charset.forName("utf-8"));
+        try (BufferedSource start = Okio.buffer(Okio.source(am.open("web/blog_post_start.html")));
+             BufferedSource end = Okio.buffer(Okio.source(am.open("web/blog_post_end.html")))) {
+            header = start.readByteString().string(Charset.forName("utf-8"));
+            style = end.readByteString().string(Charset.forName("utf-8"));
 
             // With a null base URL the page loads as about:blank, so relative links and images in
             // the description do not resolve.

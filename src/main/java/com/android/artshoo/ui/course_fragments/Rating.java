@@ -102,7 +102,7 @@ public class Rating extends BaseFragment {
     @OnClick(R.id.buttonSave)
     public void onClickSave() {
 
-        // The dialog cannot be cancelled by the user, so every callback below must hide it.
+        // The dialog cannot be cancelled by the user, so every callback below must dismiss it.
         progressDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.getProgressHelper().setBarColor(R.color.colorPrimary);
         progressDialog.setTitleText("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f...");
@@ -120,7 +120,7 @@ public class Rating extends BaseFragment {
         apiService.submitReview(session.getUser().getAccessToken(), Prefs.getLong("r_course_id", 0L), rating).enqueue(new Callback<com.android.artshoo.models.networkModels.Rating>() {
             @Override
             public void onResponse(Call<com.android.artshoo.models.networkModels.Rating> call, Response<com.android.artshoo.models.networkModels.Rating> response) {
-                progressDialog.hide();
+                progressDialog.dismiss();
 
                 // 201 is checked before isSuccessful(), so it never reaches the 200 branch, and the
                 // comment text stays in the box.
@@ -152,7 +152,7 @@ public class Rating extends BaseFragment {
 
             @Override
             public void onFailure(Call<com.android.artshoo.models.networkModels.Rating> call, Throwable t) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 Toast.makeText(getContext(), "\u0644\u0637\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", Toast.LENGTH_LONG).show();
 
             }
