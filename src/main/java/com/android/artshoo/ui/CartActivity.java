@@ -138,7 +138,9 @@ public class CartActivity extends CartInjectingActivity {
             Cart cart = new Cart();
             cart.setId(Long.parseLong(entry.getValue().get("product_id").toString()));
             cart.setName(entry.getValue().get("product_name").toString());
-            cart.setPrice(Double.parseDouble(entry.getValue().get("product_price").toString()));
+            String price = entry.getValue().get("product_price").toString();
+            // A free course is stored with its "رایگان" price text and counts as 0.
+            cart.setPrice(price.equals("رایگان") ? 0 : Double.parseDouble(price));
 
             cartItems.add(cart);
             totalPrice = totalPrice + cart.getPrice();

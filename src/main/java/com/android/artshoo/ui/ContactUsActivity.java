@@ -96,6 +96,6 @@ public class ContactUsActivity extends DrawerActivity implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-
+        swipeRefreshLayout.setRefreshing(false);
     }
 }

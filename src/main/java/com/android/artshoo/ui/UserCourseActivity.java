@@ -312,7 +312,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
 
     @Override
     public void onRefresh() {
-
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -62,8 +62,10 @@ public class CartTest extends AppTestBase {
     public void totalTakesTenPercentFromFiveHundredUpAndRemovalLeavesTheStore() {
         addToCart(1, "الف", "300");
         addToCart(2, "ب", "200");
+        addToCart(3, "پ", "رایگان");   // a free course, as its page stores it: it counts as 0
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         assertEquals("450 تومان | پرداخت", text(cart.findViewById(R.id.textViewPay)));
+        removeRow(cart, "پ");
 
         removeRow(cart, "ب");
         assertEquals("300 تومان | پرداخت", text(cart.findViewById(R.id.textViewPay)));

@@ -1,11 +1,13 @@
 package com.android.artshoo.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import com.android.artshoo.ui.course_fragments.Content;
 import com.android.artshoo.ui.course_fragments.Describe;
 import com.android.artshoo.ui.course_fragments.Rating;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -87,6 +90,11 @@ public class CourseTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private static Describe shownDescription(CourseActivity course) {
+        return (Describe) course.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Describe && f.isAdded()).findFirst().get();
+    }
+
     private static String latestAlert() {
         return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText();
     }
@@ -107,11 +115,20 @@ public class CourseTest extends AppTestBase {
 
         course.tabLayoutCourse.getTabAt(0).select();
         idleFor(500);
-        Describe describe = (Describe) course.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Describe).findFirst().get();
-        String page = shadowOf(describe.webView).getLastLoadDataWithBaseURL().data;
+        String page = shadowOf(shownDescription(course).webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("در این دوره سیاه قلم را گام به گام"));
         assertTrue(page, page.trim().endsWith("</html>"));   // closed by the end asset
+        course.onRefresh();   // the user pulls the page down: the course loads again, in new tabs
+        waitUntil(() -> !course.swipeRefreshLayout.isRefreshing());
+        course.tabLayoutCourse.getTabAt(0).select();
+        idleFor(500);
+        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);   // what the next frame does after a scroll
+        scrolled.invoke(course.swipeRefreshLayout.getViewTreeObserver());
+        assertTrue(course.swipeRefreshLayout.isEnabled());   // at the description's top a pull reloads
+        shownDescription(course).webView.scrollTo(0, 100);   // read down it: a pull now scrolls it back
+        scrolled.invoke(course.swipeRefreshLayout.getViewTreeObserver());
+        assertFalse(course.swipeRefreshLayout.isEnabled());
 
         course.findViewById(R.id.pricebuy).performClick();
         assertEquals(RegisterActivity.class.getName(), nextStarted(course).getComponent().getClassName());

@@ -9,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adag.artshoo.R;
 import com.android.artshoo.test.AppTestBase;
+import com.android.artshoo.test.Drawer;
 import com.android.artshoo.test.Session;
 import com.android.artshoo.ui.AboutUsActivity;
+import com.android.artshoo.ui.ContactUsActivity;
 import com.android.artshoo.ui.MainActivity;
 import com.android.artshoo.ui.SocialNetworkActivity;
 
 import org.junit.Test;
 
-/** Job 22: the about-us page from the drawer, the social page from the home screen. */
+/** Job 22: the about-us and contact-us pages from the drawer, the social page from the home screen. */
 public class PagesTest extends AppTestBase {
 
     @Test
@@ -32,6 +34,17 @@ public class PagesTest extends AppTestBase {
         about.swipeRefreshLayout.setRefreshing(true);   // the user pulls the page down
         about.onRefresh();
         assertFalse(about.swipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void contactUsFromTheDrawerShowsItsPageAndARefreshEnds() throws Exception {
+        MainActivity main = launch();
+        Drawer.entry(main, 7);
+        ContactUsActivity contact = follow(main, ContactUsActivity.class);
+        assertTrue(shadowOf(contact.webView).getLastLoadDataWithBaseURL().data.contains("<h2>تماس با ما"));
+        contact.swipeRefreshLayout.setRefreshing(true);
+        contact.onRefresh();
+        assertFalse(contact.swipeRefreshLayout.isRefreshing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.android.artshoo.video;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -78,6 +79,10 @@ public class MyCoursesVideoTest extends AppTestBase {
         assertTrue(shownText(full.findViewById(R.id.enclosing_layout)).contains("اجرای اثر / طرح اولیه"));
         assertSame(player, ((PlayerView) full.findViewById(R.id.player_view)).getPlayer());
         assertPlays(player);
+
+        course.swipeRefreshLayout.setRefreshing(true);   // a pull on the course page ends
+        course.onRefresh();
+        assertFalse(course.swipeRefreshLayout.isRefreshing());
     }
 
     @Test
