@@ -214,8 +214,8 @@ public class PackageActivity extends PackageActivityBase
     }
 
     /**
-     * Pull-to-refresh is allowed only while the describe fragment reports a web view scale of 0;
-     * any other scale turns it off. Nothing changes until that fragment exists.
+     * Pull-to-refresh is allowed only while the describe fragment's getWebViewScale is 0 (its web
+     * view at the top); any other value turns it off. Nothing changes until that fragment exists.
      */
     private void updateRefreshEnabled() {
         if (describeFragment != null) {
