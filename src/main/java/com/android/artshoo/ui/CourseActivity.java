@@ -513,7 +513,7 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
      */
     private void updateRefreshEnabled() {
         if (this.describeFragment != null) {
-            this.swipeRefreshLayout.setEnabled(this.describeFragment.getWebViewScale() == 0);
+            this.swipeRefreshLayout.setEnabled(this.describeFragment.getWebViewScrollY() == 0);
         }
     }
 

@@ -214,12 +214,12 @@ public class PackageActivity extends PackageActivityBase
     }
 
     /**
-     * Pull-to-refresh is allowed only while the describe fragment's getWebViewScale is 0 (its web
+     * Pull-to-refresh is allowed only while the describe fragment's getWebViewScrollY is 0 (its web
      * view at the top); any other value turns it off. Nothing changes until that fragment exists.
      */
     private void updateRefreshEnabled() {
         if (describeFragment != null) {
-            if (describeFragment.getWebViewScale() == 0) {
+            if (describeFragment.getWebViewScrollY() == 0) {
                 swipeRefreshLayout.setEnabled(true);
             } else {
                 swipeRefreshLayout.setEnabled(false);

@@ -373,13 +373,13 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
         super.onStop();
     }
 
-    // رفرش با کشیدن فقط وقتی فعال است که مقدار getWebViewScale توضیحات صفر باشد
+    // رفرش با کشیدن فقط وقتی فعال است که مقدار getWebViewScrollY توضیحات صفر باشد
     private void updateRefreshEnabled() {
         // Until a course loads, describeFragment is null and the refresh-enabled state is left as
         // it is.
         if (describeFragment != null) {
-            float scale = describeFragment.getWebViewScale();
-            if (scale == 0.0f) {
+            float scrollY = describeFragment.getWebViewScrollY();
+            if (scrollY == 0.0f) {
                 swipeRefreshLayout.setEnabled(true);
             } else {
                 swipeRefreshLayout.setEnabled(false);

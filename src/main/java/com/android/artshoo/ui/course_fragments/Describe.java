@@ -44,7 +44,7 @@ public class Describe extends Fragment {
      * The web view's vertical scroll, 0 at its top. Returns 0 when there is no view, for example
      * after onDestroy has set the field to null.
      */
-    public float getWebViewScale() {
+    public float getWebViewScrollY() {
         if (webView != null)
             return webView.getScrollY();
         else return 0;
@@ -83,7 +83,7 @@ public class Describe extends Fragment {
     @Override
     public void onDestroy() {
         webView.removeAllViews();
-        // The WebView is destroyed and the field set to null, so getWebViewScale afterwards sees
+        // The WebView is destroyed and the field set to null, so getWebViewScrollY afterwards sees
         // no view.
         if (webView != null) {
 
