@@ -33,12 +33,12 @@ public class AboutTeacher extends Fragment {
     public SimpleDraweeView simpleDraweeView;
 
 
-    public static AboutTeacher newInstance(String readiobaseInfo, String profileUrl, String nl) {
+    public static AboutTeacher newInstance(String bio, String profileUrl, String name) {
         AboutTeacher fragment = new AboutTeacher();
         Bundle args = new Bundle();
-        args.putString("bio", readiobaseInfo);
+        args.putString("bio", bio);
         args.putString("profileUrl", profileUrl);
-        args.putString("name", nl);
+        args.putString("name", name);
         // Here pr is always false, so the photo path is always treated as relative to the site's
         // base address.
         args.putBoolean("pr", false);
@@ -50,13 +50,13 @@ public class AboutTeacher extends Fragment {
      * Pass pr as true when profileUrl is already a full address that must not get the base address
      * in front of it.
      */
-    public static AboutTeacher newInstanceWithFlag(String readiobaseInfo, String profileUrl, String nl, boolean pr) {
+    public static AboutTeacher newInstanceWithFlag(String bio, String profileUrl, String name, boolean pr) {
         AboutTeacher fragment = new AboutTeacher();
         Bundle args = new Bundle();
-        args.putString("bio", readiobaseInfo);
+        args.putString("bio", bio);
         args.putBoolean("pr", pr);
         args.putString("profileUrl", profileUrl);
-        args.putString("name", nl);
+        args.putString("name", name);
         fragment.setArguments(args);
         return fragment;
     }

@@ -73,11 +73,11 @@ public class Content extends Fragment {
      * In package mode, row i of courseContent must match courses.get(i), because a tap uses the
      * same position to index both lists.
      */
-    public static Content newPackageInstance(List<CourseContent> courseContent, boolean b, List<Course> courses) {
+    public static Content newPackageInstance(List<CourseContent> courseContent, boolean isPackage, List<Course> courses) {
         Content fragment = new Content();
         Bundle args = new Bundle();
         args.putParcelable("courseContent", Parcels.wrap(courseContent));
-        args.putBoolean("isPackage", b);
+        args.putBoolean("isPackage", isPackage);
         args.putParcelable("courses", Parcels.wrap(courses));
         fragment.setArguments(args);
         return fragment;
