@@ -123,7 +123,7 @@ public class Content extends Fragment {
                             try {
                                 // A random UUID goes into the title and the file name, so repeated
                                 // downloads of the same attachment get distinct names.
-                                String randomNumber = UUID.randomUUID().toString();
+                                String uuid = UUID.randomUUID().toString();
                                 DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
                                 Uri url = Uri.parse(courseContents.get(position).getAttachmentUrl());
                                 File filePath = new File(url.getPath());
@@ -137,9 +137,9 @@ public class Content extends Fragment {
                                 // notification stays visible after the download completes.
                                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                                         .setAllowedOverRoaming(false)
-                                        .setTitle(filePath.getName() + randomNumber)
+                                        .setTitle(filePath.getName() + uuid)
                                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                                        .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + filePath.getName() + randomNumber + extension);
+                                        .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + filePath.getName() + uuid + extension);
                                 downloadManager.enqueue(request);
                                 Toast.makeText(getContext(), "\u0641\u0627\u06cc\u0644 \u062f\u0631 \u062d\u0627\u0644 \u062f\u0627\u0646\u0644\u0648\u062f \u0645\u06cc\u0628\u0627\u0634\u062f", Toast.LENGTH_SHORT).show();
                             } catch (Exception exception) {

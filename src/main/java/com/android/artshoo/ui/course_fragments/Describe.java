@@ -55,16 +55,16 @@ public class Describe extends Fragment {
         super.onActivityCreated(savedInstanceState);
         courseDescription = getArguments().getString("courseDescribe");
         AssetManager am = getActivity().getAssets();
-        String header = null, style = null;
+        String header = null, footer = null;
         // If reading an asset fails, the description is never loaded and the page stays blank.
         try (BufferedSource start = Okio.buffer(Okio.source(am.open("web/blog_post_start.html")));
              BufferedSource end = Okio.buffer(Okio.source(am.open("web/blog_post_end.html")))) {
             header = start.readByteString().string(Charset.forName("utf-8"));
-            style = end.readByteString().string(Charset.forName("utf-8"));
+            footer = end.readByteString().string(Charset.forName("utf-8"));
 
             // With a null base URL the page loads as about:blank, so relative links and images in
             // the description do not resolve.
-            webView.loadDataWithBaseURL(null, (header + courseDescription + style), "text/html", "UTF-8", "");
+            webView.loadDataWithBaseURL(null, (header + courseDescription + footer), "text/html", "UTF-8", "");
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class Rating_ViewBinding implements Unbinder {
         // handled, so a quick double tap does not send two reviews.
         saveButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View v) {
                 rating.onClickSave();
             }
         });
