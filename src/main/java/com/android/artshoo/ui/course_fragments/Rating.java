@@ -28,6 +28,7 @@ import com.android.artshoo.network.ApiService;
 import com.android.artshoo.network.RetrofitClient;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -124,7 +125,7 @@ public class Rating extends BaseFragment {
 
                 // 201 is checked before isSuccessful(), so it never reaches the 200 branch, and the
                 // comment text stays in the box.
-                if (response.code() == 201) {
+                if (response.code() == HttpURLConnection.HTTP_CREATED) {
                     Toast.makeText(getContext(), "\u0634\u0645\u0627 \u062a\u0646\u0647\u0627 \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f 5 \u0646\u0638\u0631 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -132,7 +133,7 @@ public class Rating extends BaseFragment {
                 // Inside isSuccessful(), only 200 clears the comment. Any other value shows a
                 // different message and keeps the text.
                 if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         Toast.makeText(getContext(), "\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f", Toast.LENGTH_LONG).show();
                         editTextComment.setText("");
                         return;
