@@ -46,8 +46,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         holder.textViewCTitle.setText("بخش: " + mediaDownload.getName());
         // A random flat colour is picked, but the line always uses the fixed colour below.
         String[] colors = context.getResources().getStringArray(R.array.flat_colors);
-        int rnd = new Random().nextInt(colors.length);
-        String color_hex = colors[rnd];
+        String randomColor = colors[new Random().nextInt(colors.length)];
         holder.viewLine.setBackgroundColor(Color.parseColor("#f05235"));
 
     }

@@ -44,8 +44,7 @@ public class FreeVideoListAdapter extends RecyclerView.Adapter<FreeVideoListAdap
         holder.textViewTitle.setText(video.getTitle());
         // A random flat colour is picked, but the line always uses the fixed colour below.
         String[] colors = context.getResources().getStringArray(R.array.flat_colors);
-        int rnd = new Random().nextInt(colors.length);
-        String color_hex = colors[rnd];
+        String randomColor = colors[new Random().nextInt(colors.length)];
         holder.viewLine.setBackgroundColor(Color.parseColor("#f05235"));
 
     }
