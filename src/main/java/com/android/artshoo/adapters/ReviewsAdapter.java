@@ -23,8 +23,8 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.MyViewHo
 
     private List<Reviews> reviews;
 
-    public ReviewsAdapter(List<Reviews> cats, Context context) {
-        this.reviews = cats;
+    public ReviewsAdapter(List<Reviews> reviews, Context context) {
+        this.reviews = reviews;
     }
 
     @Override
