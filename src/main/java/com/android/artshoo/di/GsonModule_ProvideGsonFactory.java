@@ -21,7 +21,7 @@ public final class GsonModule_ProvideGsonFactory implements Provider {
         // A null from the module fails here with this message, since the provider is not nullable.
         Preconditions.checkNotNull(gson,
                 "Cannot return null from a non-@Nullable @Provides method");
-        return (Gson) gson;
+        return gson;
     }
 
 }
