@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class GsonModule_ProvideGsonFactory implements Provider {
+public final class GsonModule_ProvideGsonFactory implements Provider<Gson> {
 
     @Override
-    public Object get() {
+    public Gson get() {
         return provideGson();
     }
 
