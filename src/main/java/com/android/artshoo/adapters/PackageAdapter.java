@@ -39,8 +39,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.MyViewHo
         Package p = packages.get(position);
         // A value of exactly 1 puts the full-package label line above the title; any other value
         // shows the bare title.
-        int fullPackage = p.getFull_package();
-        String text = fullPackage != 1 ? p.getTitle() : " پکیج کامل \n" + p.getTitle();
+        String text = p.getFull_package() != 1 ? p.getTitle() : " پکیج کامل \n" + p.getTitle();
         holder.textViewTitle.setText(text);
     }
 
