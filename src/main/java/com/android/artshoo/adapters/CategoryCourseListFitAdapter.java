@@ -73,7 +73,6 @@ public class CategoryCourseListFitAdapter extends RecyclerView.Adapter<CategoryC
         holder.imageViewBanner.setImageURI(imageUri);
         // getAuthor() and getCategory() must be non-null, or binding throws.
         holder.textViewAuthorName.setText(course.getAuthor().getFullName());
-        course.getCategory().getName();
         holder.textViewCategoryTitle.setText(course.getCategory().getName());
         holder.textViewPrice.setText(course.getPrice());
         // A null subtitle is printed as "null", e.g. "T null".

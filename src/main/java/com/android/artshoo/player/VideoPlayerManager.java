@@ -44,7 +44,6 @@ public class VideoPlayerManager {
 
     public void pause() {
         if (this.player != null) {
-            this.player.getPlayWhenReady();
             this.player.setPlayWhenReady(false);
         }
     }
