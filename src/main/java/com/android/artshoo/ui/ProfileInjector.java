@@ -1,7 +1,7 @@
 package com.android.artshoo.ui;
 
 /**
- * The object returned by e() in ProfileActivityBase must implement this.
+ * The object returned by generatedComponent() in ProfileActivityBase must implement this.
  */
 public interface ProfileInjector {
     void inject(ProfileActivity activity);

@@ -1,7 +1,7 @@
 package com.android.artshoo.ui;
 
 /**
- * The object returned by e() in RegisterActivityBase must implement this.
+ * The object returned by generatedComponent() in RegisterActivityBase must implement this.
  */
 public interface RegisterInjector {
     void inject(RegisterActivity activity);

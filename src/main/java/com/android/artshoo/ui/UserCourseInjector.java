@@ -1,7 +1,7 @@
 package com.android.artshoo.ui;
 
 /**
- * The object returned by e() in UserCourseActivityBase must implement this.
+ * The object returned by generatedComponent() in UserCourseActivityBase must implement this.
  */
 public interface UserCourseInjector {
     void inject(UserCourseActivity activity);

@@ -1,7 +1,7 @@
 package com.android.artshoo.ui;
 
 /**
- * The object returned by e() in UserCourseListActivityBase must implement this.
+ * The object returned by generatedComponent() in UserCourseListActivityBase must implement this.
  */
 public interface UserCourseListInjector {
     void inject(UserCourseListActivity activity);
