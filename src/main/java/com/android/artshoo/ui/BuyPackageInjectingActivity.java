@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the component lazily, at most once per activity. volatile with the second null check
@@ -32,7 +31,6 @@ abstract class BuyPackageInjectingActivity extends DrawerActivity implements Gen
     protected void injectMembers() {
         // The cast requires the component to be a BuyPackageInjector.
         BuyPackageInjector injector = (BuyPackageInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         injector.inject((BuyPackageActivity) this);
     }
 

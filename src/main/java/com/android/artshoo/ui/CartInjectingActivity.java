@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the component lazily, at most once per activity. volatile with the second null check
@@ -31,7 +30,6 @@ abstract class CartInjectingActivity extends DrawerActivity implements Generated
 
     protected void injectMembers() {
         CartInjector injector = (CartInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         // Only a CartActivity can pass this cast.
         injector.inject((CartActivity) this);
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the component lazily, at most once per activity. volatile with the second null check
@@ -31,7 +30,6 @@ abstract class LoginInjectingActivity extends DrawerActivity implements Generate
 
     protected void injectMembers() {
         LoginInjector injector = (LoginInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         // Only a LoginActivity can pass this cast.
         injector.inject((LoginActivity) this);
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity: builds the injection component once and injects members before any drawer
@@ -34,7 +33,6 @@ abstract class MainActivityBase extends DrawerActivity implements GeneratedCompo
 
     protected void injectMembers() {
         MainInjector injector = (MainInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         // This cast throws ClassCastException for any subclass that is not a MainActivity.
         injector.inject((MainActivity) this);
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProfileActivity: lazily builds one injection component and injects members before the
@@ -34,7 +33,6 @@ abstract class ProfileActivityBase extends DrawerActivity implements GeneratedCo
 
     protected void injectMembers() {
         ProfileInjector injector = (ProfileInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         injector.inject((ProfileActivity) this);
     }
 

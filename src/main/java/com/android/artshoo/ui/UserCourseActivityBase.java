@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UserCourseActivity: lazily builds one injection component and injects members before
@@ -34,7 +33,6 @@ abstract class UserCourseActivityBase extends DrawerActivity implements Generate
 
     protected void injectMembers() {
         UserCourseInjector injector = (UserCourseInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         injector.inject((UserCourseActivity) this);
     }
 

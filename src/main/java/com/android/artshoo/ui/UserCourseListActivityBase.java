@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UserCourseListActivity: lazily builds one injection component and injects members
@@ -34,7 +33,6 @@ abstract class UserCourseListActivityBase extends DrawerActivity implements Gene
 
     protected void injectMembers() {
         UserCourseListInjector injector = (UserCourseListInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         injector.inject((UserCourseListActivity) this);
     }
 
