@@ -41,7 +41,7 @@ public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayou
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_aboutus);
     }
 

@@ -50,7 +50,7 @@ public class Blog2Activity extends DrawerActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_blog_title);
     }
 

@@ -50,7 +50,7 @@ public class Blog3Activity extends DrawerActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         // The title is a literal string here, not a string resource as in the other blog screens.
         return "تبلیغ شما";
     }

@@ -111,7 +111,7 @@ public class BlogFreeVideosActivity extends DrawerActivity implements SwipeRefre
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "آموزش های رایگان";
     }
 

@@ -107,7 +107,7 @@ public class BlogPostActivity extends DrawerActivity {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.app_name);
     }
 

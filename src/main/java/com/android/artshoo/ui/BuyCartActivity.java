@@ -199,7 +199,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_aboutus);
     }
 

@@ -119,7 +119,7 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_aboutus);
     }
 

@@ -148,7 +148,7 @@ public class BuyPackageActivity
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_aboutus);
     }
 

@@ -71,7 +71,7 @@ public class CartActivity extends CartInjectingActivity {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_aboutus);
     }
 

@@ -81,7 +81,7 @@ public class CategoryCourseListActivity extends DrawerActivity implements SwipeR
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "";
     }
 

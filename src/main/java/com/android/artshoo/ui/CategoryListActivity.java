@@ -76,7 +76,7 @@ public class CategoryListActivity extends DrawerActivity implements SwipeRefresh
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_category);
     }
 

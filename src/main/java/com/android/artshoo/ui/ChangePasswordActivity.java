@@ -85,7 +85,7 @@ public class ChangePasswordActivity extends ChangePasswordInjectingActivity impl
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "فراموشی رمز عبور";
     }
 

@@ -66,7 +66,7 @@ public class ContactUsActivity extends DrawerActivity implements SwipeRefreshLay
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_contactus);
     }
 

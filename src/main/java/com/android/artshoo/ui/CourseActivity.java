@@ -144,7 +144,7 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_category);
     }
 

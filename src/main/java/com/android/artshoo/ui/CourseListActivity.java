@@ -92,7 +92,7 @@ public class CourseListActivity extends DrawerActivity  implements SwipeRefreshL
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "";
     }
 

@@ -49,7 +49,7 @@ public class CourseListByTermActivity extends DrawerActivity implements SwipeRef
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         // The title is empty here because onCreate sets the visible title from the "title" extra.
         return "";
     }

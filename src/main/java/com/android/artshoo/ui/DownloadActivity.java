@@ -63,7 +63,7 @@ public class DownloadActivity extends DrawerActivity {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_blog_title);
     }
 

@@ -75,7 +75,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     protected abstract int getErrorViewId();
 
-    protected abstract String getTitle2();
+    protected abstract String getScreenTitle();
 
     protected abstract void onMenuItemSelected(int position);
 
@@ -112,7 +112,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
         }
 
         if (titleView != null) {
-            titleView.setText(getTitle2());
+            titleView.setText(getScreenTitle());
         }
 
         if (backButton != null) {

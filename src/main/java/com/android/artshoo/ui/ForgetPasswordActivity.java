@@ -57,7 +57,7 @@ public class ForgetPasswordActivity extends DrawerActivity implements Validator.
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "فراموشی رمز عبور";
     }
 

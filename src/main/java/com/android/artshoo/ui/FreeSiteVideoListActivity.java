@@ -54,7 +54,7 @@ public class FreeSiteVideoListActivity extends DrawerActivity {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "ویدئو های رایگان";
     }
 

@@ -51,7 +51,7 @@ public class FreeVideoListActivity extends DrawerActivity {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "گالری آفلاین";
     }
 

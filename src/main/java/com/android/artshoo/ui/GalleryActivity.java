@@ -64,7 +64,7 @@ public class GalleryActivity extends DrawerActivity {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "گالری تصاویر";
     }
 

@@ -208,7 +208,7 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "";
     }
 

@@ -121,7 +121,7 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "گالری تصاویر";
     }
 

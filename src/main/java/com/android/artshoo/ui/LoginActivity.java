@@ -121,7 +121,7 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_login);
     }
 

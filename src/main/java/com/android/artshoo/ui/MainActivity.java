@@ -270,7 +270,7 @@ public class MainActivity extends MainActivityBase {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "نگارخانه";
     }
 

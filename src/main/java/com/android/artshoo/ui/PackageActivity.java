@@ -258,7 +258,7 @@ public class PackageActivity extends PackageActivityBase
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_category);
     }
 

@@ -82,7 +82,7 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
     return R.id.textViewTitle;
   }
 
-  @Override protected String getTitle2() {
+  @Override protected String getScreenTitle() {
     return "پروفایل کاربری";
   }
 

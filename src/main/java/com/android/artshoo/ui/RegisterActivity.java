@@ -79,7 +79,7 @@ public class RegisterActivity extends RegisterActivityBase implements Validator.
     return R.id.textViewTitle;
   }
 
-  @Override protected String getTitle2() {
+  @Override protected String getScreenTitle() {
     return getString(R.string.register);
   }
 

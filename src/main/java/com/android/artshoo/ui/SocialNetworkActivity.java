@@ -54,7 +54,7 @@ public class SocialNetworkActivity extends FinishOnClickActivity implements Adva
   }
 
   @Override
-  protected String getTitle2() {
+  protected String getScreenTitle() {
     return getString(R.string.artshoo_gram);
   }
 

@@ -66,7 +66,7 @@ public class SplashScreenActivity extends DrawerActivity {
   }
 
   @Override
-  protected String getTitle2() {
+  protected String getScreenTitle() {
     return null;
   }
 

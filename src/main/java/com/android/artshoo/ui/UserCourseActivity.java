@@ -122,7 +122,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return getString(R.string.title_activity_category);
     }
 

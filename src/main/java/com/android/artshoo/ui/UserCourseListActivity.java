@@ -77,7 +77,7 @@ public class UserCourseListActivity extends UserCourseListActivityBase implement
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "";
     }
 
