@@ -51,7 +51,7 @@ public class AboutUsActivity extends DrawerActivity implements SwipeRefreshLayou
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

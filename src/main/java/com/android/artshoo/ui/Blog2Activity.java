@@ -60,7 +60,7 @@ public class Blog2Activity extends DrawerActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

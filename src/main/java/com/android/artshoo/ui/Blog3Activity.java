@@ -61,7 +61,7 @@ public class Blog3Activity extends DrawerActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

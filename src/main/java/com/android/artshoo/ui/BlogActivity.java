@@ -60,7 +60,7 @@ public class BlogActivity extends DrawerActivity implements SwipeRefreshLayout.O
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -75,7 +75,7 @@ public class BlogFreeVideosActivity extends DrawerActivity implements SwipeRefre
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -71,7 +71,7 @@ public class BlogPostActivity extends DrawerActivity {
 
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -159,7 +159,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -114,7 +114,7 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

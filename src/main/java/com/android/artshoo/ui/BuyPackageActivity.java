@@ -173,7 +173,7 @@ public class BuyPackageActivity
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -76,7 +76,7 @@ public class CartActivity extends CartInjectingActivity {
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -41,7 +41,7 @@ public class CategoryCourseListActivity extends DrawerActivity implements SwipeR
     @BindView(R.id.recyclerViewPosts)
     public RecyclerView recyclerViewPosts ;
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -36,7 +36,7 @@ public class CategoryListActivity extends DrawerActivity implements SwipeRefresh
     @BindView(R.id.recyclerViewPosts)
     public RecyclerView recyclerViewPosts ;
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

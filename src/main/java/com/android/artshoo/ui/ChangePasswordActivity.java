@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends ChangePasswordInjectingActivity impl
     public EditText editTextNewPassword ;
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

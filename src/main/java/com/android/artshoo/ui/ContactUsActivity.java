@@ -26,7 +26,7 @@ public class ContactUsActivity extends DrawerActivity implements SwipeRefreshLay
     public WebView webView ;
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -109,7 +109,7 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
     //region Overrides
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

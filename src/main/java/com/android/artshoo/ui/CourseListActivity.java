@@ -57,7 +57,7 @@ public class CourseListActivity extends DrawerActivity  implements SwipeRefreshL
     //endregion Binds
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

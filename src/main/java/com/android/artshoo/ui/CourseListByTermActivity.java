@@ -55,7 +55,7 @@ public class CourseListByTermActivity extends DrawerActivity implements SwipeRef
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -68,7 +68,7 @@ public class DownloadActivity extends DrawerActivity {
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

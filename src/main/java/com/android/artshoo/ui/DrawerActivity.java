@@ -37,7 +37,7 @@ import java.util.Locale;
 import tr.xip.errorview.ErrorView;
 
 /**
- * Base for screens with a right-side drawer menu, toolbar, title, back button, error view and one
+ * Base for screens with a right-side drawer menu, toolbar, title, menu button, error view and one
  * tracked dialog. Subclasses supply the view ids. Any view missing from the layout turns that
  * feature off, because every use checks for null.
  */
@@ -51,7 +51,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     private ErrorView errorView;
 
     private TextView titleView;
-    protected ImageButton backButton;
+    protected ImageButton menuButton;
 
     private final Handler handler = new Handler();
     private Toolbar toolbar;
@@ -71,7 +71,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     protected abstract int getTitleViewId();
 
-    protected abstract int getBackButtonId();
+    protected abstract int getMenuButtonId();
 
     protected abstract int getErrorViewId();
 
@@ -93,7 +93,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
         titleView = findViewById(getTitleViewId());
         drawerLayout = findViewById(getDrawerLayoutId());
         recyclerView = findViewById(getRecyclerViewId());
-        backButton = findViewById(getBackButtonId());
+        menuButton = findViewById(getMenuButtonId());
         errorView = findViewById(getErrorViewId());
 
         if (recyclerView != null) {
@@ -115,13 +115,13 @@ public abstract class DrawerActivity extends AppCompatActivity implements
             titleView.setText(getScreenTitle());
         }
 
-        if (backButton != null) {
-            // The back button opens the drawer; it never navigates back.
-            backButton.setOnClickListener(v -> onBackButtonClick(v));
+        if (menuButton != null) {
+            // The menu button opens the drawer; it never navigates back.
+            menuButton.setOnClickListener(v -> onMenuButtonClick(v));
         }
     }
 
-    private void onBackButtonClick(View v) {
+    private void onMenuButtonClick(View v) {
         openDrawer();
     }
 

@@ -62,7 +62,7 @@ public class ForgetPasswordActivity extends DrawerActivity implements Validator.
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

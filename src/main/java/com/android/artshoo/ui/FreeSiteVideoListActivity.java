@@ -59,7 +59,7 @@ public class FreeSiteVideoListActivity extends DrawerActivity {
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

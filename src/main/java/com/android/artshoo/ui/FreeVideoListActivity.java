@@ -56,7 +56,7 @@ public class FreeVideoListActivity extends DrawerActivity {
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -39,7 +39,7 @@ public class GalleryActivity extends DrawerActivity {
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

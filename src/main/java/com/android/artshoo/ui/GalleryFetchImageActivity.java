@@ -183,7 +183,7 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

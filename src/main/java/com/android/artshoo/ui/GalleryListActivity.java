@@ -96,7 +96,7 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -91,7 +91,7 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

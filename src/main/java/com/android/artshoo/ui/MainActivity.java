@@ -235,7 +235,7 @@ public class MainActivity extends MainActivityBase {
 
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return R.id.imageViewMenu;
     }
 

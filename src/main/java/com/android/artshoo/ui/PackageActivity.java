@@ -233,7 +233,7 @@ public class PackageActivity extends PackageActivityBase
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

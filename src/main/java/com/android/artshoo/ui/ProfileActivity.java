@@ -54,7 +54,7 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
   @BindView(R.id.editTextLastName) @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextLastName;
   @BindView(R.id.imageView3) public SimpleDraweeView profileImage;
 
-  @Override protected int getBackButtonId() {
+  @Override protected int getMenuButtonId() {
     return 0;
   }
 

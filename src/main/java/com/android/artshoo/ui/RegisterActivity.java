@@ -48,7 +48,7 @@ public class RegisterActivity extends RegisterActivityBase implements Validator.
   @BindView(R.id.editTextLastName) @NotEmpty(messageResId = R.string.message_form_validation_not_empty) public EditText editTextLastName;
 
   @Override
-  protected int getBackButtonId() {
+  protected int getMenuButtonId() {
     return 0;
   }
 

@@ -22,7 +22,7 @@ public class SocialNetworkActivity extends FinishOnClickActivity implements Adva
   public AdvancedWebView webView;
   ProgressDialog progressDialog;
 
-  @Override protected int getBackButtonId() {
+  @Override protected int getMenuButtonId() {
     return 0;
   }
 

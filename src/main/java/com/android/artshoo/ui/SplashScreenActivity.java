@@ -34,7 +34,7 @@ public class SplashScreenActivity extends DrawerActivity {
   @BindView(R.id.imageView5) public ImageView imageViewPencil2;
   @BindView(R.id.progressBar) public ProgressBar progressBar;
 
-  @Override protected int getBackButtonId() {
+  @Override protected int getMenuButtonId() {
     return 0;
   }
 

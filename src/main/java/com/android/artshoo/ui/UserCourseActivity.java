@@ -107,7 +107,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 

@@ -62,7 +62,7 @@ public class UserCourseListActivity extends UserCourseListActivityBase implement
     }
 
     @Override
-    protected int getBackButtonId() {
+    protected int getMenuButtonId() {
         return 0;
     }
 
