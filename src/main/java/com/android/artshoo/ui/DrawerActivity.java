@@ -244,7 +244,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     public void showLoadingWithMessage(String message) {
         // type 5: progress dialog
-        dialog = new SweetAlertDialog(this, 5);
+        dialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         dialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         dialog.setTitleText(message);
         // A non-cancelable loading dialog cannot be closed by the user. The caller must end it
@@ -254,7 +254,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     }
 
     public void showLoading() {
-        dialog = new SweetAlertDialog(this, 5);
+        dialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         dialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         dialog.setTitleText(getString(R.string.message_please_wait));
         dialog.setCancelable(false);
@@ -262,7 +262,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     }
 
     public void showAlert(String message) {
-        dialog = new SweetAlertDialog(this, 1);
+        dialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
         dialog.setTitle("");
         dialog.setTitleText(message);
         dialog.setConfirmText(getString(R.string.title_dialog_confirm_button));
@@ -271,7 +271,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     }
 
     public void showAlertWithCancel(String message, boolean showCancel) {
-        dialog = new SweetAlertDialog(this, 0);
+        dialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         dialog.setTitle("");
         dialog.setTitleText(message);
         dialog.setConfirmText(getString(R.string.title_dialog_confirm_button));
@@ -282,7 +282,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     }
 
     public void showConfirmDialog(String message, SweetAlertDialog.OnSweetClickListener cancelListener, SweetAlertDialog.OnSweetClickListener conformListener) {
-        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3);
+        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         confirmDialog.setTitleText("");
         confirmDialog.setContentText(message);
         confirmDialog.setCancelText(getString(R.string.title_cancel_button));
@@ -297,7 +297,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     }
 
     public void showCustomConfirmDialog(String message, SweetAlertDialog.OnSweetClickListener cancelListener, SweetAlertDialog.OnSweetClickListener conformListener, String negativeText, String positiveText) {
-        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3);
+        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         confirmDialog.setTitleText("");
         confirmDialog.setContentText(message);
         confirmDialog.setCancelText(negativeText);
@@ -311,7 +311,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     public void setStatusBarTransparent() {
         // setStatusBarColor needs API 21. Below that the status bar is left unchanged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
