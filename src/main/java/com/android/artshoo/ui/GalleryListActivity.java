@@ -46,11 +46,9 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
             @Override
             public void onFailure(Call<List<Category>> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
-                GalleryListActivity galleryListActivity = GalleryListActivity.this;
-                galleryListActivity.showError(galleryListActivity.getString(R.string.message_try_again));
-                // 8 is View.GONE; the list is hidden while an error is shown, and 0 (View.VISIBLE)
-                // restores it.
-                recyclerViewPosts.setVisibility(8);
+                showError(getString(R.string.message_try_again));
+                // The list is hidden while an error is shown, and View.VISIBLE restores it.
+                recyclerViewPosts.setVisibility(View.GONE);
             }
 
             @Override
@@ -61,12 +59,11 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
                     // reads the latest list.
                     categoryAdapter = new CategoryListAdapter(response.body(), GalleryListActivity.this);
                     recyclerViewPosts.setAdapter(categoryAdapter);
-                    recyclerViewPosts.setVisibility(0);
+                    recyclerViewPosts.setVisibility(View.VISIBLE);
                     return;
                 }
-                recyclerViewPosts.setVisibility(8);
-                GalleryListActivity galleryListActivity = GalleryListActivity.this;
-                galleryListActivity.showError(galleryListActivity.getString(R.string.title_empty));
+                recyclerViewPosts.setVisibility(View.GONE);
+                showError(getString(R.string.title_empty));
             }
         });
     }
@@ -76,12 +73,12 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
      * list.
      */
     private void openCategory(View v, int position) {
-        Intent mIntent = new Intent(this, GalleryFetchImageActivity.class);
+        Intent intent = new Intent(this, GalleryFetchImageActivity.class);
         // The keys "catId" and "catName" must match the ones GalleryFetchImageActivity reads in
         // onCreate.
-        mIntent.putExtra("catId", ((Category) this.categoryAdapter.getCategories().get(position)).getId());
-        mIntent.putExtra("catName", ((Category) this.categoryAdapter.getCategories().get(position)).getName());
-        startActivity(mIntent);
+        intent.putExtra("catId", this.categoryAdapter.getCategories().get(position).getId());
+        intent.putExtra("catName", this.categoryAdapter.getCategories().get(position).getName());
+        startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
@@ -139,8 +136,8 @@ public class GalleryListActivity extends DrawerActivity implements SwipeRefreshL
         super.onCreate(savedInstanceState);
         loadCategories();
         this.swipeRefreshLayout.setOnRefreshListener(this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        this.recyclerViewPosts.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        this.recyclerViewPosts.setLayoutManager(layoutManager);
         this.recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
         // Item clicks pass the tapped position to openCategory.
         this.recyclerViewPosts.addOnItemTouchListener(new RecyclerItemClickListener(this, (view, position) -> openCategory(view, position)));
