@@ -1,6 +1,8 @@
 package com.android.artshoo.ui;
 
+import android.Manifest;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,25 +63,22 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
      */
     private void downloadImage(String title, String url) {
         try {
-            DownloadManager dl = (DownloadManager) getSystemService("download");
-            Uri Download_Uri = Uri.parse(url);
-            DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
-            // 3 is NETWORK_MOBILE (1) | NETWORK_WIFI (2).
-            request.setAllowedNetworkTypes(3);
+            DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+            Uri downloadUri = Uri.parse(url);
+            DownloadManager.Request request = new DownloadManager.Request(downloadUri);
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
             request.setAllowedOverRoaming(false);
             request.setTitle(title);
             request.setMimeType("image/jpeg");
-            // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the
-            // download ends.
-            request.setNotificationVisibility(1);
+            // The notification stays after the download ends.
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The title becomes the file name, e.g. title "Sunset" is saved as
             // Pictures/Sunset.jpg; the MIME type is always image/jpeg whatever the url holds.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + title + ".jpg");
-            dl.enqueue(request);
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "عکس در حال دانلود میباشد", 0).show();
+            downloadManager.enqueue(request);
+            Toast.makeText(this, "عکس در حال دانلود میباشد", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(this, "خطا در دریافت عکس", 0).show();
+            Toast.makeText(this, "خطا در دریافت عکس", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -87,8 +86,8 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
      * Click handler of the download view, set in onCreate; the download runs only once
      * WRITE_EXTERNAL_STORAGE is granted.
      */
-    private void onBackButtonClick(View view) {
-        Dexter.withContext(this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionListener() {
+    private void onDownloadClick(View view) {
+        Dexter.withContext(this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                 // Continuing the request shows the system dialog again without a separate
@@ -120,15 +119,14 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
      * Shows the spinner and hides the error view before the request; both callbacks stop the
      * spinner.
      */
-    private void loadGallery(long categoryId2) {
+    private void loadGallery(long categoryId) {
         this.swipeRefreshLayout.setRefreshing(true);
         hideErrorView();
-        RetrofitClient.getRetrofit().create(ApiService.class).getGalleries(categoryId2).enqueue(new Callback<List<Gallery>>() {
+        RetrofitClient.getRetrofit().create(ApiService.class).getGalleries(categoryId).enqueue(new Callback<List<Gallery>>() {
             @Override
             public void onFailure(Call<List<Gallery>> call, Throwable t) {
                 swipeRefreshLayout.setRefreshing(false);
-                GalleryFetchImageActivity galleryFetchImageActivity = GalleryFetchImageActivity.this;
-                galleryFetchImageActivity.showError(galleryFetchImageActivity.getString(R.string.message_try_again));
+                showError(getString(R.string.message_try_again));
             }
 
             @Override
@@ -145,8 +143,7 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
                     swipeRefreshLayout.setEnabled(false);
                     return;
                 }
-                GalleryFetchImageActivity galleryFetchImageActivity = GalleryFetchImageActivity.this;
-                galleryFetchImageActivity.showError(galleryFetchImageActivity.getString(R.string.title_empty));
+                showError(getString(R.string.title_empty));
             }
         });
     }
@@ -253,7 +250,7 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
         loadGallery(this.categoryId);
         this.swipeRefreshLayout.setOnRefreshListener(this);
         setTitleText(this.categoryName);
-        this.download.setOnClickListener(view -> onBackButtonClick(view));
+        this.download.setOnClickListener(view -> onDownloadClick(view));
     }
 
     @Override
