@@ -77,7 +77,7 @@ public class GalleryActivity extends DrawerActivity {
         super.onCreate(savedInstanceState);
         // A null or empty "gallery" extra finishes the activity before the gallery view is built,
         // so the code below always has at least one item.
-        this.galleries = (List) Parcels.unwrap(getIntent().getParcelableExtra("gallery"));
+        this.galleries = Parcels.unwrap(getIntent().getParcelableExtra("gallery"));
         // With no "pos" extra this is 0, the first image.
         this.startPosition = getIntent().getIntExtra("pos", 0);
         if (this.galleries == null || this.galleries.size() <= 0) {
