@@ -229,7 +229,7 @@ public class MainActivity extends MainActivityBase {
     @BindView(R.id.userIcon)
     public SimpleDraweeView userIcon;
 
-    private void onBackButtonClick(View view) {
+    private void openProfile(View view) {
         startActivityNoFlags(ProfileActivity.class);
     }
 
@@ -382,11 +382,10 @@ public class MainActivity extends MainActivityBase {
     }
 
     /**
-     * Bound to icon7, not icon5. The social screen needs a stored user, and guests are sent to
-     * login.
+     * The social screen needs a stored user, and guests are sent to login.
      */
     @OnClick(R.id.icon7)
-    public void onClickIcon5() {
+    public void onClickIcon7() {
         if (userSession.getUser() != null)
             startActivityNoFlags(SocialNetworkActivity.class);
         else
@@ -399,11 +398,11 @@ public class MainActivity extends MainActivityBase {
     }
 
     /**
-     * Bound to icon5. The store page opens outside the app through an ACTION_VIEW intent.
+     * The store page opens outside the app through an ACTION_VIEW intent.
      */
     @OnClick(R.id.icon5)
-    public void onClickIcon7() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://store.drawing-academy.example/")));
+    public void onClickIcon5() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://store.drawing-academy.example/")));
     }
 
     @OnClick(R.id.icon9)
@@ -472,7 +471,7 @@ public class MainActivity extends MainActivityBase {
             fullNameTextView.setText(userSession.getUser().getFirstName() + " " + userSession.getUser().getLastName());
             emailTextView = view.findViewById(R.id.textViewEmail);
             emailTextView.setText(userSession.getUser().getUsername());
-            fullNameTextView.setOnClickListener(this::onBackButtonClick);
+            fullNameTextView.setOnClickListener(this::openProfile);
         } else {
             loginTextView = view.findViewById(R.id.textViewLogin);
             loginTextView.setOnClickListener(this::openLogin);
@@ -484,7 +483,7 @@ public class MainActivity extends MainActivityBase {
         profileImage.setImageResource(R.drawable.profile);
 
         // The login state is fixed here and is not rebuilt on resume.
-        buildDrawerMenu(!(userSession.getUser() == null));
+        buildDrawerMenu(userSession.getUser() != null);
 
         // The bounce repeats forever. It is kept in a field so onDestroy can stop it.
         bounceAnimation = YoYo.with(Techniques.Bounce)
@@ -511,7 +510,7 @@ public class MainActivity extends MainActivityBase {
             }
 
             @Override
-            public void onSlide(@NonNull View view, float v) {
+            public void onSlide(@NonNull View view, float slideOffset) {
 
             }
         });

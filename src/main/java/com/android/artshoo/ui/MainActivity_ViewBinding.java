@@ -124,14 +124,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickIcon4();
       }
     });
-    // icon7 calls onClickIcon5. This matches the annotation in MainActivity, not the number in the
-    // name.
-    view = Utils.findRequiredView(source, R.id.icon7, "method 'onClickIcon5'");
+    view = Utils.findRequiredView(source, R.id.icon7, "method 'onClickIcon7'");
     viewIcon7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClickIcon5();
+        target.onClickIcon7();
       }
     });
     view = Utils.findRequiredView(source, R.id.icon6, "method 'onClickIcon6'");
@@ -142,13 +140,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickIcon6();
       }
     });
-    // icon5 calls onClickIcon7, again following the annotation rather than the name.
-    view = Utils.findRequiredView(source, R.id.icon5, "method 'onClickIcon7'");
+    view = Utils.findRequiredView(source, R.id.icon5, "method 'onClickIcon5'");
     viewIcon5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClickIcon7();
+        target.onClickIcon5();
       }
     });
     view = Utils.findRequiredView(source, R.id.icon11, "method 'onClickIcon11'");
