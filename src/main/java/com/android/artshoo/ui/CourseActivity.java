@@ -382,9 +382,9 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
 
         // The course is requested even with no signed-in user; the token part of the header is
         // then left empty.
-        Call<Course> courTitle = service.getCourse("Bearer " + (session.getUser() != null ? session.getUser().getAccessToken() : ""), courseId);
+        Call<Course> courseCall = service.getCourse("Bearer " + (session.getUser() != null ? session.getUser().getAccessToken() : ""), courseId);
 
-        courTitle.enqueue(new Callback<Course>() {
+        courseCall.enqueue(new Callback<Course>() {
 
             @Override
             public void onResponse(Call<Course> call, Response<Course> response) {
@@ -403,17 +403,17 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
                     // per lesson carrying its section title. Two sections with 2 and 3 lessons
                     // give 7 rows.
                     for (int i = 0; i < course.getSections().size(); i++) {
-                        CourseContent courseContent1 = new CourseContent();
-                        courseContent1.setSection(true);
-                        courseContent1.setSectionTitle(course.getSections().get(i).getTitle());
-                        contents.add(courseContent1);
+                        CourseContent sectionRow = new CourseContent();
+                        sectionRow.setSection(true);
+                        sectionRow.setSectionTitle(course.getSections().get(i).getTitle());
+                        contents.add(sectionRow);
                         for (int j = 0; j < course.getSections().get(i).getLessons().size(); j++) {
-                            CourseContent courseContent2 = new CourseContent();
-                            courseContent2.setSection(false);
-                            courseContent2.setSectionTitle(course.getSections().get(i).getTitle());
-                            courseContent2.setLeassonTitle(course.getSections().get(i).getLessons().get(j).getTitle());
-                            courseContent2.setContent(course.getSections().get(i).getLessons().get(j).getContent());
-                            contents.add(courseContent2);
+                            CourseContent lessonRow = new CourseContent();
+                            lessonRow.setSection(false);
+                            lessonRow.setSectionTitle(course.getSections().get(i).getTitle());
+                            lessonRow.setLeassonTitle(course.getSections().get(i).getLessons().get(j).getTitle());
+                            lessonRow.setContent(course.getSections().get(i).getLessons().get(j).getContent());
+                            contents.add(lessonRow);
                         }
                     }
 
@@ -500,9 +500,9 @@ public class CourseActivity extends CourseInjectingActivity implements SwipeRefr
     /**
      * The view argument is unused; the URL travels under the "video_uri" key.
      */
-    private void openFullscreenVideo(String videoIRI, View view) {
+    private void openFullscreenVideo(String videoUrl, View view) {
         Intent intent = new Intent(this, FullscreenVideoActivity.class);
-        intent.putExtra("video_uri", videoIRI);
+        intent.putExtra("video_uri", videoUrl);
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
