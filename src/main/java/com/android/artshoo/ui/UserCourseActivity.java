@@ -132,22 +132,22 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
         super.onCreate(savedInstanceState);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        String courceNamebud;
+        String name;
 
         // The "course" extra wins over the id and name extras. Its form is "<id>_<name>", so
         // "42_Drawing" gives id 42 and the name "Drawing".
         if (getIntent().getStringExtra("course") != null) {
             showToast(getString(R.string.payment_success));
-            courceNamebud = getIntent().getStringExtra("course");
-            String[] parts = courceNamebud.split("_", 2);
+            name = getIntent().getStringExtra("course");
+            String[] parts = name.split("_", 2);
             courceId = Long.parseLong(parts[0]);
-            courceNamebud = parts[1];
+            name = parts[1];
         } else {
             courceId = getIntent().getLongExtra("courceId", 0);
-            courceNamebud = getIntent().getStringExtra("courceName");
+            name = getIntent().getStringExtra("courceName");
         }
 
-        courceName = courceNamebud;
+        courceName = name;
 
         Prefs.putLong("r_course_id", courceId);
 
@@ -202,8 +202,8 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
                     // content, then author at index 4.
                     pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
                     pagerAdapter.addFragment(describeFragment, "توضیحات");
-                    String articleUrl = "https://school.example/courses/" + course.getSlug() + "/learn?ref=" + userSession.getUser().getUsername();
-                    pagerAdapter.addFragment(Reffer.newInstance(articleUrl), "کسب درآمد");
+                    String referralUrl = "https://school.example/courses/" + course.getSlug() + "/learn?ref=" + userSession.getUser().getUsername();
+                    pagerAdapter.addFragment(Reffer.newInstance(referralUrl), "کسب درآمد");
                     pagerAdapter.addFragment(Rating.newInstance(course.getId()), getString(R.string.rate_comment));
                     pagerAdapter.addFragment(Content.newInstance(courseContents), getString(R.string.title_fragment_content));
                     pagerAdapter.addFragment(AboutTeacher.newInstance(course.getAuthor().getBio(), course.getAuthor().getImage(), course.getAuthor().getFullName()), getString(R.string.title_fragment_author));
@@ -262,14 +262,12 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
      */
     private void playVideo(PlayerView playerView, String videoUrl, String videoTitle) {
         for (int i = 0; i < videoUrls.size(); i++) {
-            VideoPlayerManager manager = VideoPlayerManager.getInstance(videoUrls.get(i));
-            manager.release();
+            VideoPlayerManager.getInstance(videoUrls.get(i)).release();
         }
         videoUrls.clear();
         videoUrls.add(videoUrl);
         textViewVideoTitle.setText(videoTitle);
-        VideoPlayerManager player = VideoPlayerManager.getInstance(videoUrl);
-        player.attachToView(this, playerView);
+        VideoPlayerManager.getInstance(videoUrl).attachToView(this, playerView);
         View controllerView = playerView.findViewById(R.id.exo_controller);
         // The listeners are replaced on each call and capture this URL and title, so fullscreen
         // and download always act on the last video played.
@@ -291,8 +289,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
         // The check and the DownloadActivity extras use the same pair (currentVideoTitle, course
         // title), so the two must stay in step. course is set here because the controls are wired
         // only after a load succeeds.
-        boolean isDownlodaed = AppUtils.isDownloaded(currentVideoTitle, course.getTitle());
-        if (isDownlodaed) {
+        if (AppUtils.isDownloaded(currentVideoTitle, course.getTitle())) {
             Toast.makeText(UserCourseActivity.this, R.string.download_exist, Toast.LENGTH_LONG).show(); // نمایش Toast به مدت بلند
             return;
         }
@@ -321,8 +318,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
         super.onDestroy();
         // آزادسازی تمام پخش‌کننده‌ها
         for (String videoUrl : videoUrls) {
-            VideoPlayerManager player = VideoPlayerManager.getInstance(videoUrl);
-            player.release();
+            VideoPlayerManager.getInstance(videoUrl).release();
         }
     }
 
@@ -331,8 +327,7 @@ public class UserCourseActivity extends UserCourseActivityBase implements SwipeR
         super.onPause();
         // توقف تمام پخش‌کننده‌ها
         for (String videoUrl : videoUrls) {
-            VideoPlayerManager player = VideoPlayerManager.getInstance(videoUrl);
-            player.pause();
+            VideoPlayerManager.getInstance(videoUrl).pause();
         }
     }
 
