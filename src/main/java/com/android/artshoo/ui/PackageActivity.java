@@ -104,7 +104,7 @@ public class PackageActivity extends PackageActivityBase
 
                             // Builds one section-header row per course; the content fragment
                             // receives these headers alongside the course list.
-                            List<CourseContent> c = new ArrayList<>();
+                            List<CourseContent> contents = new ArrayList<>();
 
                             for (int i = 0; i < courses.size(); i++) {
                                 CourseContent content = new CourseContent();
@@ -112,7 +112,7 @@ public class PackageActivity extends PackageActivityBase
                                 // Header text is subtitle, a dash, then title, e.g. subtitle "A"
                                 // and title "B" give "A-B".
                                 content.setSectionTitle(courses.get(i).getSubTitle() + "-" + courses.get(i).getTitle());
-                                c.add(content);
+                                contents.add(content);
                             }
 
                             // Fixed mode gives every tab an equal share of the bar's width instead
@@ -127,7 +127,7 @@ public class PackageActivity extends PackageActivityBase
                             // pages instead of appending to them.
                             pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
-                            pagerAdapter.addFragment(Content.newPackageInstance(c, true, courses),
+                            pagerAdapter.addFragment(Content.newPackageInstance(contents, true, courses),
                                     "محتوای پکیج");
 
                             pagerAdapter.addFragment(AboutTeacher.newInstanceWithFlag("فارغ التحصیل کارشناسی ارشد هنر از دانشگاه تهران- افتخار شاگردی بزرگترین نقاش واقعگرای ایران جناب استاد مرتضی کاتوزیان- -مربی درجه یک نمونه کشوری در سال ۱۳۹۵ -رییس انجمن آموزشگاه های آزاد نقاشی شهر تهران نایب رییس انجمن آموزشگاههای آزاد هنرهای تجسمی،نمایش و موسیقی شهر تهران- تدوین بیش از ده ها استاندارد آموزشی در رشته های تخصصی نقاشی- مولف 14 جلد کتاب آموزشی در رشته های مختلف- مربی ، آزمونگر و داور مسابقات بین المللی نقاشی- مربی و مدیر موسس آموزشگاه نقاشی نمونه اولین آموزشگاه -آکادمی نقاشی همراه با اعطای گواهی نامه بین المللی نقاشی در ایران با بیست و دو سال سابقه فعالیت",
