@@ -78,10 +78,10 @@ public class ContactUsActivity extends DrawerActivity implements SwipeRefreshLay
         // Disabled so the pull gesture never fires, which is why onRefresh is left empty.
         swipeRefreshLayout.setEnabled(false) ;
 
-        loadAboutPage();
+        loadContactPage();
 
     }
-    private void loadAboutPage() {
+    private void loadContactPage() {
         // Resolves to the asset path "web/contactus.html".
         String fileName = "web/" + "contactus" + ".html";
 

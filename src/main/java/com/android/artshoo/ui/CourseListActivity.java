@@ -159,8 +159,8 @@ public class CourseListActivity extends DrawerActivity  implements SwipeRefreshL
         this.swipeRefreshLayout.setRefreshing(true);
         hideErrorView();
         ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
-        Call<Pagination<Course>> list  = service.getCoursesPage(pageNumber);
-        list.enqueue(new Callback<Pagination<Course>>() {
+        Call<Pagination<Course>> coursesCall = service.getCoursesPage(pageNumber);
+        coursesCall.enqueue(new Callback<Pagination<Course>>() {
             @Override
             public void onResponse(Call<Pagination<Course>> call, Response<Pagination<Course>> response) {
                 swipeRefreshLayout.setRefreshing(false);
