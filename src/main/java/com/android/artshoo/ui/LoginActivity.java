@@ -18,6 +18,7 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -49,18 +50,16 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 LoginActivity.this.hideDialog();
-                LoginActivity loginActivity = LoginActivity.this;
-                loginActivity.showAlert(loginActivity.getString(R.string.toast_message_try_again));
+                showAlert(getString(R.string.toast_message_try_again));
             }
 
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                User user;
                 LoginActivity.this.hideDialog();
                 // The token is set on the user before saving, so the stored session carries it;
                 // then the splash screen starts with the task cleared and login finishes.
                 if (response.isSuccessful()) {
-                    user = response.body().getUser();
+                    User user = response.body().getUser();
                     user.setAccessToken(response.body().getToken());
                     LoginActivity.this.sessionManager.saveUser(user);
                     LoginActivity.this.startActivityClearTask(SplashScreenActivity.class);
@@ -71,7 +70,7 @@ public class LoginActivity extends LoginInjectingActivity implements Validator.V
                     // The error body is parsed as JSON before the status check, so a non-JSON body
                     // shows the exception message even on 401.
                     JSONObject jObjError = new JSONObject(response.errorBody().string());
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         LoginActivity.this.showAlert("نام کاربری یا رمز عبور صحیح نیست!");
                     } else {
                         // For statuses other than 401 the "error" field is shown; a missing field
