@@ -395,7 +395,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
         if (states != null) return;
         Type type = new TypeToken<ArrayList<State>>() {
         }.getType();
-        states = (ArrayList<State>) new Gson().fromJson(AppUtils.readAssetText(this, "states.json"), type);
+        states = new Gson().fromJson(AppUtils.readAssetText(this, "states.json"), type);
         provinceNames.clear();
         for (int i = 0; i < states.size(); i++) {
             provinceNames.add(states.get(i).getName());

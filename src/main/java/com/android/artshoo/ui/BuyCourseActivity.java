@@ -198,10 +198,10 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes states directly. provinceNames is built from states in the same
                 // order in onResume, so the two lists must stay aligned.
-                List<City> _cities = states.get(position).getCityArrayList();
+                List<City> cities = states.get(position).getCityArrayList();
                 cityNames.clear();
-                for (int i = 0; i < _cities.size(); i++) {
-                    cityNames.add(_cities.get(i).getName());
+                for (int i = 0; i < cities.size(); i++) {
+                    cityNames.add(cities.get(i).getName());
                 }
                 spinnerCity.setItem(cityNames);
             }
@@ -221,11 +221,11 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
         updateTotalPrice(couponPercent);
     }
 
-    private Unit onHaveFlashChanged(Boolean aBoolean) {
+    private Unit onHaveFlashChanged(Boolean enable) {
 
         // Turning the switch on only opens the form, and the price stays as it is. Turning it off
         // drops flash at once and reprices with the current coupon.
-        if (aBoolean)
+        if (enable)
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         else {
             haveFlash = false;

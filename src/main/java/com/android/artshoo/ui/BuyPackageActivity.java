@@ -392,15 +392,15 @@ public class BuyPackageActivity
 
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onSlide(@NonNull View view, float v) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
             }
 
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Collapsing without a confirmed address leaves addressConfirmed false, so
                 // onClickPay still sends no address fields.
-                if (i == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     if (!addressConfirmed) {
                         switchXHaveFlash.d(false, true);
                     }
@@ -409,9 +409,9 @@ public class BuyPackageActivity
             }
         });
 
-        spinnerProvince.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+        spinnerProvince.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes states, which is filled in onResume. The city list is
                 // rebuilt from scratch on each pick.
                 List<City> cities = states.get(position).getCityArrayList();
@@ -423,7 +423,7 @@ public class BuyPackageActivity
             }
 
             @Override
-            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
