@@ -135,8 +135,8 @@ public class CategoryCourseListActivity extends DrawerActivity implements SwipeR
         categoryName = getIntent().getStringExtra("catName") ;
         loadCourses(categoryId) ;
         swipeRefreshLayout.setOnRefreshListener(this);
-        GridLayoutManager lLayout = new GridLayoutManager(this, 2);
-        recyclerViewPosts.setLayoutManager(lLayout);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerViewPosts.setLayoutManager(layoutManager);
         recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
         setTitleText(getString(R.string.title_cources)+" "+categoryName);
 

@@ -125,8 +125,8 @@ public class CategoryListActivity extends DrawerActivity implements SwipeRefresh
         super.onCreate(savedInstanceState);
         loadCategories() ;
         swipeRefreshLayout.setOnRefreshListener(this);
-        LinearLayoutManager lLayout = new LinearLayoutManager(this);
-        recyclerViewPosts.setLayoutManager(lLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerViewPosts.setLayoutManager(layoutManager);
         recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
         // position indexes the adapter's current category list.
         recyclerViewPosts.addOnItemTouchListener(new RecyclerItemClickListener(this, (view, position) -> openCategory(view,position)));

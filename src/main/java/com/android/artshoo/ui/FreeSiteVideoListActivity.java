@@ -124,7 +124,7 @@ public class FreeSiteVideoListActivity extends DrawerActivity {
     }
 
 
-    private void openVideo(View prewiew, int position) {
+    private void openVideo(View view, int position) {
         Intent intent = new Intent(this, FullscreenVideoActivity.class);
         // The video_uri here is whatever getVideo returns, whereas FreeVideoListActivity passes a
         // stored local path.

@@ -103,7 +103,7 @@ public class FreeVideoListActivity extends DrawerActivity {
     }
 
 
-    private void openDownload(View prewiew, int position) {
+    private void openDownload(View view, int position) {
         Intent intent = new Intent(this, FullscreenVideoActivity.class);
         // The local path and course name go to the player under the same keys the other screens
         // use.

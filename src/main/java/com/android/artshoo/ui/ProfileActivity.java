@@ -230,9 +230,9 @@ public class ProfileActivity extends ProfileActivityBase implements Validator.Va
         // only the rest is stored, matching what loadProfile receives. For example
         // "/uploads/avatars/a.jpg" is stored as "a.jpg".
         Uri uri = Uri.parse("https://studio.example"+response.body().getAvatarUrl());
-        String url = response.body().getAvatarUrl().replace("/uploads/avatars/", "");
+        String avatarFileName = response.body().getAvatarUrl().replace("/uploads/avatars/", "");
         User user = userSession.getUser();
-        user.setAvatar(url);
+        user.setAvatar(avatarFileName);
         userSession.updateUser(user);
         profileImage.setImageURI(uri);
       }

@@ -85,8 +85,8 @@ public class UserCourseListActivity extends UserCourseListActivityBase implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         swipeRefreshLayout.setOnRefreshListener(this);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
-        recyclerViewPosts.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerViewPosts.setLayoutManager(layoutManager);
         recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
         setTitleText(getString(R.string.my_courses));
         // Taps reach openCourse only for items on screen, and items exist only after
