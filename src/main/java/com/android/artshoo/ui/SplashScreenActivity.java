@@ -70,7 +70,7 @@ public class SplashScreenActivity extends DrawerActivity {
     return null;
   }
 
-  private Handler handler2 = new Handler();
+  private Handler delayHandler = new Handler();
 
   private void loadPackages() {
     RetrofitClient.getRetrofit()
@@ -110,7 +110,7 @@ public class SplashScreenActivity extends DrawerActivity {
     playIntroAnimation();
 
     // The 2500 ms delay lets the 700 ms animations finish before the progress bar appears.
-    handler2.postDelayed(() -> {
+    delayHandler.postDelayed(() -> {
       showLoadingAndFetch();
     }, 2500);
   }
@@ -121,8 +121,8 @@ public class SplashScreenActivity extends DrawerActivity {
 
     // Dropping all pending callbacks keeps the delayed fetch from starting after the activity is
     // destroyed.
-    handler2.removeCallbacksAndMessages(null);
-    handler2 = null;
+    delayHandler.removeCallbacksAndMessages(null);
+    delayHandler = null;
   }
 
   // Animates both pencils and then the logo into place.
