@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -134,7 +135,7 @@ public class Blog3Activity extends DrawerActivity implements SwipeRefreshLayout.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
         recyclerViewPosts.setLayoutManager(linearLayoutManager);
-        recyclerViewPosts.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerViewPosts.setItemAnimator(new DefaultItemAnimator());
         // A tap on any row opens that post with a fade transition.
         recyclerViewPosts.addOnItemTouchListener(new RecyclerItemClickListener(this, this::openPost));
     }
