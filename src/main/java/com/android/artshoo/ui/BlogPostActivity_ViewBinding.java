@@ -46,7 +46,7 @@ public class BlogPostActivity_ViewBinding implements Unbinder {
     // does not send the comment twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickSave();
       }
     });

@@ -45,7 +45,7 @@ public class CourseActivity_ViewBinding implements Unbinder {
     // pass, so a quick double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickrelativeLayoutCart();
       }
     });
@@ -53,7 +53,7 @@ public class CourseActivity_ViewBinding implements Unbinder {
     viewPricebuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickRelativeLayoutPrice();
       }
     });

@@ -21,30 +21,30 @@ public class PackageActivity_ViewBinding implements Unbinder {
   private PackageActivity target;
   private View viewRelativeLayoutPrice;
 
-  public PackageActivity_ViewBinding(PackageActivity t, View source) {
-    this.target = t;
+  public PackageActivity_ViewBinding(PackageActivity target, View source) {
+    this.target = target;
     // findRequiredViewAsType throws if the id is missing or the view has a different type; the
     // quoted text only labels that error.
-    t.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
         "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    t.tabLayoutCourse = Utils.findRequiredViewAsType(source, R.id.tabLayoutCourse, "field 'tabLayoutCourse'", TabLayout.class);
-    t.textViewVideoTitle = Utils.findRequiredViewAsType(source, R.id.textViewVideoTitle, "field 'textViewVideoTitle'", TextView.class);
-    t.textViewPrice = Utils.findRequiredViewAsType(source, R.id.textViewPrice, "field 'textViewPrice'", TextView.class);
+    target.tabLayoutCourse = Utils.findRequiredViewAsType(source, R.id.tabLayoutCourse, "field 'tabLayoutCourse'", TabLayout.class);
+    target.textViewVideoTitle = Utils.findRequiredViewAsType(source, R.id.textViewVideoTitle, "field 'textViewVideoTitle'", TextView.class);
+    target.textViewPrice = Utils.findRequiredViewAsType(source, R.id.textViewPrice, "field 'textViewPrice'", TextView.class);
     // Looked up once because the same view is both stored in a field and given the click handler.
     View view = Utils.findRequiredView(source, R.id.relativeLayoutPrice, "field 'relativeLayoutPrice' and method 'onClickRelativeLayoutPrice'");
-    t.relativeLayoutPrice = Utils.castView(view, R.id.relativeLayoutPrice, "field 'relativeLayoutPrice'", LinearLayout.class);
+    target.relativeLayoutPrice = Utils.castView(view, R.id.relativeLayoutPrice, "field 'relativeLayoutPrice'", LinearLayout.class);
     viewRelativeLayoutPrice = view;
     // The debouncing listener ignores repeat taps in the same frame, so a double tap starts one
     // purchase check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        t.onClickRelativeLayoutPrice();
+        target.onClickRelativeLayoutPrice();
       }
     });
-    t.viewPagerCourse = Utils.findRequiredViewAsType(source, R.id.viewPagerCourse, "field 'viewPagerCourse'", ViewPager.class);
-    t.playerView = Utils.findRequiredViewAsType(source, R.id.player, "field 'playerView'", PlayerView.class);
-    t.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContent, "field 'relativeLayout'", RelativeLayout.class);
+    target.viewPagerCourse = Utils.findRequiredViewAsType(source, R.id.viewPagerCourse, "field 'viewPagerCourse'", ViewPager.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player, "field 'playerView'", PlayerView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContent, "field 'relativeLayout'", RelativeLayout.class);
   }
 
   @Override

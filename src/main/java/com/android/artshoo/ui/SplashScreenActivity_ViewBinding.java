@@ -21,13 +21,13 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
 
         // The two pencil fields map to ids imageView4 and imageView5, which are not named after
         // the fields.
-        target.imageViewPencil = (ImageView) Utils.findRequiredViewAsType(source, R.id.imageView4,
+        target.imageViewPencil = Utils.findRequiredViewAsType(source, R.id.imageView4,
                 "field 'imageViewPencil'", ImageView.class);
-        target.imageViewPencil2 = (ImageView) Utils.findRequiredViewAsType(source, R.id.imageView5,
+        target.imageViewPencil2 = Utils.findRequiredViewAsType(source, R.id.imageView5,
                 "field 'imageViewPencil2'", ImageView.class);
-        target.imageViewLogo = (ImageView) Utils.findRequiredViewAsType(source, R.id.imageViewLogo,
+        target.imageViewLogo = Utils.findRequiredViewAsType(source, R.id.imageViewLogo,
                 "field 'imageViewLogo'", ImageView.class);
-        target.progressBar = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.progressBar,
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar,
                 "field 'progressBar'", ProgressBar.class);
     }
 

@@ -24,25 +24,25 @@ public class UserCourseActivity_ViewBinding implements Unbinder {
 
     public UserCourseActivity_ViewBinding(UserCourseActivity target, View source) {
         this.target = target;
-        target.swipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
                 "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.tabLayoutCourse = (TabLayout) Utils.findRequiredViewAsType(source, R.id.tabLayoutCourse,
+        target.tabLayoutCourse = Utils.findRequiredViewAsType(source, R.id.tabLayoutCourse,
                 "field 'tabLayoutCourse'", TabLayout.class);
-        target.textViewVideoTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.textViewVideoTitle,
+        target.textViewVideoTitle = Utils.findRequiredViewAsType(source, R.id.textViewVideoTitle,
                 "field 'textViewVideoTitle'", TextView.class);
-        target.textViewPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.textViewPrice,
+        target.textViewPrice = Utils.findRequiredViewAsType(source, R.id.textViewPrice,
                 "field 'textViewPrice'", TextView.class);
-        // The field relativeLayoutPrice is a LinearLayout. Each cast here must match both the
+        // The field relativeLayoutPrice is a LinearLayout. Each view class here must match both the
         // layout's view and the field's type in UserCourseActivity.
-        target.relativeLayoutPrice = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.relativeLayoutPrice,
+        target.relativeLayoutPrice = Utils.findRequiredViewAsType(source, R.id.relativeLayoutPrice,
                 "field 'relativeLayoutPrice'", LinearLayout.class);
-        target.viewPagerCourse = (ViewPager) Utils.findRequiredViewAsType(source, R.id.viewPagerCourse,
+        target.viewPagerCourse = Utils.findRequiredViewAsType(source, R.id.viewPagerCourse,
                 "field 'viewPagerCourse'", ViewPager.class);
         // The player field binds id player, and the field relativeLayout binds id
         // relativeLayoutContent.
-        target.playerView = (PlayerView) Utils.findRequiredViewAsType(source, R.id.player,
+        target.playerView = Utils.findRequiredViewAsType(source, R.id.player,
                 "field 'playerView'", PlayerView.class);
-        target.relativeLayout = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.relativeLayoutContent,
+        target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContent,
                 "field 'relativeLayout'", RelativeLayout.class);
     }
 

@@ -19,9 +19,9 @@ public class UserCourseListActivity_ViewBinding implements Unbinder {
 
     public UserCourseListActivity_ViewBinding(UserCourseListActivity target, View source) {
         this.target = target;
-        target.swipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
                 "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerViewPosts = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts,
+        target.recyclerViewPosts = Utils.findRequiredViewAsType(source, R.id.recyclerViewPosts,
                 "field 'recyclerViewPosts'", RecyclerView.class);
     }
 
