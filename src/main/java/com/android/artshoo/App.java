@@ -1,6 +1,8 @@
 package com.android.artshoo;
 
 import com.adag.artshoo.R;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -27,10 +29,10 @@ public class App extends BaseApplication {
         ));
         ViewPump.init(calligraphyConfig.build());
 
-        d.d.h_2.b_2 imageOptions = d.d.h_2.f();
-        imageOptions.b(true);
-        d.d.h_2 imagePipelineConfig = imageOptions.a();
-        d.d.g_2.d(getApplicationContext(), imagePipelineConfig);
+        PRDownloaderConfig.Builder imageOptions = PRDownloaderConfig.newBuilder();
+        imageOptions.setDatabaseEnabled(true);
+        PRDownloaderConfig imagePipelineConfig = imageOptions.build();
+        PRDownloader.initialize(getApplicationContext(), imagePipelineConfig);
 
         ImagePipelineConfig.Builder headers = ImagePipelineConfig.newBuilder(getApplicationContext());
         headers.setDownsampleEnabled(true);

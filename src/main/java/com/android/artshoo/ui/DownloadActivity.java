@@ -13,14 +13,17 @@ import butterknife.BindView;
 import com.adag.artshoo.R;
 import com.android.artshoo.AppUtils;
 import com.android.artshoo.models.MediaDownload;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+import com.downloader.Status;
+import com.downloader.request.DownloadRequest;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
-
-import d.d.d_2;
-import d.d.e_2;
-import d.d.g_2;
-import d.d.l_2;
-import d.d.r.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +106,10 @@ public class DownloadActivity extends DrawerActivity {
         courseName = getIntent().getStringExtra("courseName");
         categoryName = getIntent().getStringExtra("courseCategoryName");
         url = getIntent().getStringExtra("url");
-        // When the status for downloadId is PAUSED, only g_2.f runs and no new request or file
-        // name is created.
-        if (l_2.PAUSED == g_2.c(downloadId)) {
-            g_2.f(downloadId);
+        // When the status for downloadId is PAUSED, only PRDownloader.resume runs and no new
+        // request or file name is created.
+        if (Status.PAUSED == PRDownloader.getStatus(downloadId)) {
+            PRDownloader.resume(downloadId);
         } else {
             progressBarOne.setIndeterminate(true);
             progressBarOne.getIndeterminateDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
@@ -119,44 +122,44 @@ public class DownloadActivity extends DrawerActivity {
             name.setText(categoryName + " -> " + courseName);
 
 
-            a_2 request = g_2.b(url, dirPath, this.fileName).a();
+            DownloadRequest request = PRDownloader.download(url, dirPath, this.fileName).build();
 
-            request.F(new d.d.f_2() {
+            request.setOnStartOrResumeListener(new OnStartOrResumeListener() {
                 @Override
-                public void a() {
+                public void onStartOrResume() {
                     progressBarOne.setIndeterminate(false);
                 }
             });
 
-            request.D(new d_2() {
+            request.setOnPauseListener(new OnPauseListener() {
                 @Override
-                public void a() {
+                public void onPause() {
 
                 }
             });
-            request.C(new d.d.b_2() {
+            request.setOnCancelListener(new OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
 
                 }
             });
 
 
-            request.E(new e_2() {
+            request.setOnProgressListener(new OnProgressListener() {
                 @Override
-                public void a(d.d.j_2 progress) {
+                public void onProgress(Progress progress) {
                     // Scaled before dividing so the fraction is not lost to integer truncation.
-                    // For example, c = 250 and d = 1000 gives 25000 / 1000 = 25.
-                    long progressPercent = progress.c * 100L / progress.d;
+                    // For example, currentBytes = 250 and totalBytes = 1000 gives 25000 / 1000 = 25.
+                    long progressPercent = progress.currentBytes * 100L / progress.totalBytes;
                     progressBarOne.setProgress((int) progressPercent);
                     progressBarOne.setIndeterminate(false);
 
                 }
             });
 
-            downloadId = request.K(new d.d.c_2() {
+            downloadId = request.start(new OnDownloadListener() {
                 @Override
-                public void a() {
+                public void onDownloadComplete() {
                     MediaDownload mediaDownload = new MediaDownload();
                     mediaDownload.setName(courseName);
                     mediaDownload.setCategoryName(categoryName);
@@ -179,7 +182,7 @@ public class DownloadActivity extends DrawerActivity {
                 }
 
                 @Override
-                public void b(d.d.a_2 error) {
+                public void onError(com.downloader.Error error) {
                     progressBarOne.setProgress(0);
                     progressBarOne.setIndeterminate(false);
                     Toast.makeText(DownloadActivity.this, "خطایی پیش آمده است لطفا دوباره تلاش نمایید.", Toast.LENGTH_LONG).show();
@@ -196,13 +199,13 @@ public class DownloadActivity extends DrawerActivity {
 
     @Override
     protected void onDestroy() {
-        // On teardown, any status other than COMPLETED or QUEUED goes to g_2.e. g_2.g runs in
-        // every case.
-        l_2 status = g_2.c(downloadId);
-        if (status != l_2.COMPLETED && status != l_2.QUEUED) {
-            g_2.e(downloadId);
+        // On teardown, any status other than COMPLETED or QUEUED goes to PRDownloader.pause.
+        // PRDownloader.shutDown runs in every case.
+        Status status = PRDownloader.getStatus(downloadId);
+        if (status != Status.COMPLETED && status != Status.QUEUED) {
+            PRDownloader.pause(downloadId);
         }
-        g_2.g();
+        PRDownloader.shutDown();
         super.onDestroy();
     }
 

@@ -1,16 +1,16 @@
-// Stand-in for PRDownloader's com.downloader.request.DownloadRequest (library not served), under the minified names its callers use.
-package d.d.r;
+// Stand-in for PRDownloader's com.downloader.request.DownloadRequest (library not served).
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import d.d.b_2;
-import d.d.c_2;
-import d.d.d_2;
-import d.d.e_2;
-import d.d.f_2;
-import d.d.j_2;
-import d.d.l_2;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.downloader.Status;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,57 +30,53 @@ import java.util.concurrent.atomic.AtomicInteger;
  * to dirPath/fileName when complete. A pause stops the transfer; a resume asks the server for the
  * rest with a Range header (or starts over if the server sends the whole body again).
  */
-public class a_2 {
-    private static final Map<Integer, a_2> requests = new ConcurrentHashMap<>();
+public class DownloadRequest {
+    private static final Map<Integer, DownloadRequest> requests = new ConcurrentHashMap<>();
     private static final AtomicInteger nextId = new AtomicInteger(1);
     private static ExecutorService executor;
 
     private final String url;
     private final String dirPath;
     private final String fileName;
-    private f_2 onStartOrResumeListener;
-    private d_2 onPauseListener;
-    private b_2 onCancelListener;
-    private e_2 onProgressListener;
-    private c_2 onDownloadListener;
+    private OnStartOrResumeListener onStartOrResumeListener;
+    private OnPauseListener onPauseListener;
+    private OnCancelListener onCancelListener;
+    private OnProgressListener onProgressListener;
+    private OnDownloadListener onDownloadListener;
     private Handler mainHandler;
     private int downloadId;
-    private volatile l_2 status = l_2.UNKNOWN;
+    private volatile Status status = Status.UNKNOWN;
     /** Counts submissions, so a run queued before a pause and resume does not run as well. */
     private volatile int submission;
 
-    a_2(String url, String dirPath, String fileName) {
+    DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
         this.dirPath = dirPath;
         this.fileName = fileName;
     }
 
-    /** setOnStartOrResumeListener */
-    public a_2 F(f_2 listener) {
+    public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         onStartOrResumeListener = listener;
         return this;
     }
 
-    /** setOnPauseListener */
-    public a_2 D(d_2 listener) {
+    public DownloadRequest setOnPauseListener(OnPauseListener listener) {
         onPauseListener = listener;
         return this;
     }
 
-    /** setOnCancelListener */
-    public a_2 C(b_2 listener) {
+    public DownloadRequest setOnCancelListener(OnCancelListener listener) {
         onCancelListener = listener;
         return this;
     }
 
-    /** setOnProgressListener */
-    public a_2 E(e_2 listener) {
+    public DownloadRequest setOnProgressListener(OnProgressListener listener) {
         onProgressListener = listener;
         return this;
     }
 
-    /** start(OnDownloadListener): queues the download and returns its id. */
-    public int K(c_2 listener) {
+    /** Queues the download and returns its id. */
+    public int start(OnDownloadListener listener) {
         onDownloadListener = listener;
         mainHandler = new Handler(Looper.getMainLooper());
         downloadId = nextId.getAndIncrement();
@@ -91,21 +87,21 @@ public class a_2 {
         return downloadId;
     }
 
-    public static l_2 statusOf(int downloadId) {
-        a_2 request = requests.get(downloadId);
-        return request == null ? l_2.UNKNOWN : request.status;
+    public static Status statusOf(int downloadId) {
+        DownloadRequest request = requests.get(downloadId);
+        return request == null ? Status.UNKNOWN : request.status;
     }
 
     public static void pause(int downloadId) {
-        a_2 request = requests.get(downloadId);
-        if (request != null && (request.status == l_2.QUEUED || request.status == l_2.RUNNING)) {
-            request.status = l_2.PAUSED;
+        DownloadRequest request = requests.get(downloadId);
+        if (request != null && (request.status == Status.QUEUED || request.status == Status.RUNNING)) {
+            request.status = Status.PAUSED;
         }
     }
 
     public static void resume(int downloadId) {
-        a_2 request = requests.get(downloadId);
-        if (request != null && request.status == l_2.PAUSED) {
+        DownloadRequest request = requests.get(downloadId);
+        if (request != null && request.status == Status.PAUSED) {
             submit(request);
         }
     }
@@ -117,7 +113,7 @@ public class a_2 {
         }
     }
 
-    private static synchronized void submit(a_2 request) {
+    private static synchronized void submit(DownloadRequest request) {
         if (executor == null) {
             executor = Executors.newFixedThreadPool(3, runnable -> {
                 Thread thread = new Thread(runnable, "downloader");
@@ -125,18 +121,18 @@ public class a_2 {
                 return thread;
             });
         }
-        request.status = l_2.QUEUED;
+        request.status = Status.QUEUED;
         int current = ++request.submission;
         executor.execute(() -> request.run(current));
     }
 
     private void run(int current) {
-        if (current != submission || status != l_2.QUEUED) {
+        if (current != submission || status != Status.QUEUED) {
             return;
         }
-        status = l_2.RUNNING;
+        status = Status.RUNNING;
         post(() -> {
-            if (onStartOrResumeListener != null) onStartOrResumeListener.a();
+            if (onStartOrResumeListener != null) onStartOrResumeListener.onStartOrResume();
         });
         File tempFile = new File(dirPath, fileName + ".temp");
         HttpURLConnection connection = null;
@@ -169,9 +165,9 @@ public class a_2 {
                         // Paused and resumed again: the newer run takes over.
                         return;
                     }
-                    if (status == l_2.PAUSED) {
+                    if (status == Status.PAUSED) {
                         post(() -> {
-                            if (onPauseListener != null) onPauseListener.a();
+                            if (onPauseListener != null) onPauseListener.onPause();
                         });
                         return;
                     }
@@ -180,9 +176,9 @@ public class a_2 {
                     long now = System.currentTimeMillis();
                     if (now - lastProgressAt >= 100 || downloaded == total) {
                         lastProgressAt = now;
-                        j_2 progress = new j_2(downloaded, total);
+                        Progress progress = new Progress(downloaded, total);
                         post(() -> {
-                            if (onProgressListener != null) onProgressListener.a(progress);
+                            if (onProgressListener != null) onProgressListener.onProgress(progress);
                         });
                     }
                 }
@@ -193,10 +189,10 @@ public class a_2 {
                 fail();
                 return;
             }
-            status = l_2.COMPLETED;
+            status = Status.COMPLETED;
             requests.remove(downloadId);
             post(() -> {
-                if (onDownloadListener != null) onDownloadListener.a();
+                if (onDownloadListener != null) onDownloadListener.onDownloadComplete();
             });
         } catch (IOException e) {
             fail();
@@ -208,11 +204,11 @@ public class a_2 {
     }
 
     private void fail() {
-        status = l_2.FAILED;
+        status = Status.FAILED;
         requests.remove(downloadId);
         new File(dirPath, fileName + ".temp").delete();
         post(() -> {
-            if (onDownloadListener != null) onDownloadListener.b(new d.d.a_2());
+            if (onDownloadListener != null) onDownloadListener.onError(new com.downloader.Error());
         });
     }
 
