@@ -13,6 +13,8 @@ import com.adag.artshoo.R;
 import com.android.artshoo.models.networkModels.Package;
 import com.android.artshoo.network.ApiService;
 import com.android.artshoo.network.RetrofitClient;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,22 +129,22 @@ public class SplashScreenActivity extends DrawerActivity {
 
   // Animates both pencils and then the logo into place.
   private void playIntroAnimation() {
-    d.f.a.a.a_2 imagePackageAnimator = d.f.a.a.d_2.h(imageViewPencil2);
-    imagePackageAnimator.l(1000.0F, 0.0F);
-    imagePackageAnimator.d(700L);
-    imagePackageAnimator.a(0.0F, 1.0F);
+    AnimationBuilder imagePackageAnimator = ViewAnimator.animate(imageViewPencil2);
+    imagePackageAnimator.translationY(1000.0F, 0.0F);
+    imagePackageAnimator.duration(700L);
+    imagePackageAnimator.alpha(0.0F, 1.0F);
 
-    d.f.a.a.a_2 imagePackageAnimator2 = imagePackageAnimator.b(imageViewPencil);
-    imagePackageAnimator2.l(1000.0F, 0.0F);
-    imagePackageAnimator2.d(700L);
-    imagePackageAnimator2.a(0.0F, 1.0F);
+    AnimationBuilder imagePackageAnimator2 = imagePackageAnimator.andAnimate(imageViewPencil);
+    imagePackageAnimator2.translationY(1000.0F, 0.0F);
+    imagePackageAnimator2.duration(700L);
+    imagePackageAnimator2.alpha(0.0F, 1.0F);
 
-    d.f.a.a.a_2 logoAnimator = imagePackageAnimator2.b(imageViewLogo);
-    logoAnimator.l(-1000.0F, 0.0F);
-    logoAnimator.d(700L);
-    logoAnimator.a(0.0F, 1.0F);
+    AnimationBuilder logoAnimator = imagePackageAnimator2.andAnimate(imageViewLogo);
+    logoAnimator.translationY(-1000.0F, 0.0F);
+    logoAnimator.duration(700L);
+    logoAnimator.alpha(0.0F, 1.0F);
 
-    logoAnimator.j();
+    logoAnimator.start();
   }
 
   /**
