@@ -1,5 +1,5 @@
-// Stand-in for ScrollGalleryView's com.veinhorn.scrollgalleryview.ScrollGalleryView (library not served), under the
-// minified names its callers use: static s(ScrollGalleryView) = from, j(MediaInfo) = addMedia, x(int) = setCurrentItem.
+// Stand-in for ScrollGalleryView's com.veinhorn.scrollgalleryview.ScrollGalleryView (library not served), with the
+// members its callers use: static from(ScrollGalleryView), addMedia(MediaInfo), setCurrentItem(int), getCurrentItem().
 package com.veinhorn.scrollgalleryview;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.veinhorn.scrollgalleryview.g.b_2;
+import com.veinhorn.scrollgalleryview.builder.GalleryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,21 +93,21 @@ public class ScrollGalleryView extends LinearLayout {
         });
     }
 
-    /** from(ScrollGalleryView): a builder that configures this view. */
-    public static b_2 s(ScrollGalleryView galleryView) {
-        return new b_2(galleryView);
+    /** A builder that configures this view. */
+    public static GalleryBuilder from(ScrollGalleryView galleryView) {
+        return new GalleryBuilder(galleryView);
     }
 
-    /** addMedia(MediaInfo): appends one page (and its thumbnail). */
-    public ScrollGalleryView j(MediaInfo mediaInfo) {
+    /** Appends one page (and its thumbnail). */
+    public ScrollGalleryView addMedia(MediaInfo mediaInfo) {
         media.add(mediaInfo);
         pagerAdapter.notifyDataSetChanged();
         addThumbnail(media.size() - 1);
         return this;
     }
 
-    /** setCurrentItem(int): shows the page at position. */
-    public ScrollGalleryView x(int position) {
+    /** Shows the page at position. */
+    public ScrollGalleryView setCurrentItem(int position) {
         viewPager.setCurrentItem(position, false);
         scrollToThumbnail(viewPager.getCurrentItem());
         return this;

@@ -9,12 +9,14 @@ import butterknife.BindView;
 import com.adag.artshoo.R;
 import com.android.artshoo.models.networkModels.Gallery;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
-import com.veinhorn.scrollgalleryview.g.d_2;
-
-import j.a.a.a.d.a_2;
+import com.veinhorn.scrollgalleryview.builder.GalleryBuilder;
+import com.veinhorn.scrollgalleryview.builder.GallerySettings;
+import com.veinhorn.scrollgalleryview.builder.GallerySettingsBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import ogbe.ozioma.com.glideimageloader.dsl.DSL;
 
 import org.parceler.Parcels;
 
@@ -84,12 +86,12 @@ public class GalleryActivity extends DrawerActivity {
             finish();
             return;
         }
-        com.veinhorn.scrollgalleryview.g.b_2 galleryBuilder = ScrollGalleryView.s(this.galleryView);
-        com.veinhorn.scrollgalleryview.g.e_2 config = d_2.a(getSupportFragmentManager());
-        config.c(100);
-        config.b(true);
-        galleryBuilder.b(config.a());
-        galleryBuilder.c(new ViewPager.OnPageChangeListener() {
+        GalleryBuilder galleryBuilder = ScrollGalleryView.from(this.galleryView);
+        GallerySettingsBuilder config = GallerySettings.from(getSupportFragmentManager());
+        config.thumbnailSize(100);
+        config.enableZoom(true);
+        galleryBuilder.settings(config.build());
+        galleryBuilder.onPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
             }
@@ -102,12 +104,12 @@ public class GalleryActivity extends DrawerActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
-        ScrollGalleryView galleryView2 = galleryBuilder.a();
+        ScrollGalleryView galleryView2 = galleryBuilder.build();
         // One entry per gallery item, in list order, so the index of an entry matches its index in
         // galleries.
         for (int i = 0; i < this.galleries.size(); i++) {
-            galleryView2.j(a_2.a(this.galleries.get(i).getImage()));
+            galleryView2.addMedia(DSL.image(this.galleries.get(i).getImage()));
         }
-        galleryView2.x(this.startPosition);
+        galleryView2.setCurrentItem(this.startPosition);
     }
 }

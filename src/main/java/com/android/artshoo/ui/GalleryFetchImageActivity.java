@@ -27,13 +27,15 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
-import com.veinhorn.scrollgalleryview.g.e_2;
-
-import j.a.a.a.d.a_2;
+import com.veinhorn.scrollgalleryview.builder.GalleryBuilder;
+import com.veinhorn.scrollgalleryview.builder.GallerySettings;
+import com.veinhorn.scrollgalleryview.builder.GallerySettingsBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import ogbe.ozioma.com.glideimageloader.dsl.DSL;
 
 import org.parceler.Parcels;
 
@@ -155,7 +157,7 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
     private void showGallery(List<Gallery> galleries2) {
         this.galleries = galleries2;
         for (int i = 0; i < galleries2.size(); i++) {
-            this.pagerView.j(a_2.a(galleries2.get(i).getImage()));
+            this.pagerView.addMedia(DSL.image(galleries2.get(i).getImage()));
         }
     }
 
@@ -225,12 +227,12 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
         // as is.
         this.categoryId = getIntent().getLongExtra("catId", 0);
         this.categoryName = getIntent().getStringExtra("catName");
-        com.veinhorn.scrollgalleryview.g.b_2 galleryBuilder = ScrollGalleryView.s(this.galleryView);
-        e_2 config = com.veinhorn.scrollgalleryview.g.d_2.a(getSupportFragmentManager());
-        config.c(100);
-        config.b(true);
-        galleryBuilder.b(config.a());
-        galleryBuilder.c(new ViewPager.OnPageChangeListener() {
+        GalleryBuilder galleryBuilder = ScrollGalleryView.from(this.galleryView);
+        GallerySettingsBuilder config = GallerySettings.from(getSupportFragmentManager());
+        config.thumbnailSize(100);
+        config.enableZoom(true);
+        galleryBuilder.settings(config.build());
+        galleryBuilder.onPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
             }
@@ -244,7 +246,7 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
             }
         });
         // pagerView is assigned before loadGallery, so showGallery has a view to add pages to.
-        this.pagerView = galleryBuilder.a();
+        this.pagerView = galleryBuilder.build();
         // A tap on the shown image opens the full-screen viewer at that image.
         this.pagerView.addOnImageClickListener(position -> openViewer(position));
         loadGallery(this.categoryId);

@@ -55,7 +55,7 @@ public class GalleryTest extends AppTestBase {
         ScrollGalleryView gallery = images.findViewById(R.id.scroll_gallery_view);
         ViewGroup pager = (ViewGroup) gallery.getChildAt(0);
         waitUntil(() -> pager.getChildCount() > 0);
-        gallery.x(2);
+        gallery.setCurrentItem(2);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         images.findViewById(R.id.downloadImageview).performClick();

@@ -1,35 +1,33 @@
 // Stand-in for ScrollGalleryView's com.veinhorn.scrollgalleryview.builder.GalleryBuilder (library not served),
-// under the minified names its callers use: b(GallerySettings) = settings, c(OnPageChangeListener) =
-// onPageChangeListener, a() = build.
-package com.veinhorn.scrollgalleryview.g;
+// with the members its callers use: settings(GallerySettings), onPageChangeListener(OnPageChangeListener)
+// and build().
+package com.veinhorn.scrollgalleryview.builder;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 
-public class b_2 {
+public class GalleryBuilder {
     private final ScrollGalleryView galleryView;
-    private d_2 settings;
+    private GallerySettings settings;
     private ViewPager.OnPageChangeListener onPageChangeListener;
 
-    public b_2(ScrollGalleryView galleryView) {
+    public GalleryBuilder(ScrollGalleryView galleryView) {
         this.galleryView = galleryView;
     }
 
-    /** settings(GallerySettings) */
-    public b_2 b(d_2 settings) {
+    public GalleryBuilder settings(GallerySettings settings) {
         this.settings = settings;
         return this;
     }
 
-    /** onPageChangeListener(ViewPager.OnPageChangeListener) */
-    public b_2 c(ViewPager.OnPageChangeListener onPageChangeListener) {
+    public GalleryBuilder onPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
         this.onPageChangeListener = onPageChangeListener;
         return this;
     }
 
-    /** build(): applies the settings and the listener to the view and returns it. */
-    public ScrollGalleryView a() {
+    /** Applies the settings and the listener to the view and returns it. */
+    public ScrollGalleryView build() {
         if (settings != null) {
             galleryView.setThumbnailSize(settings.getThumbnailSize());
             galleryView.setZoom(settings.isZoomEnabled());
