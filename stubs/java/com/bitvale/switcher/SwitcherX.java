@@ -1,8 +1,7 @@
 // Stand-in for SwitcherX (com.github.bitvale:switcher), which is not served. Only the members the
-// buy screens call, under the minified names they use: b() = isChecked(), d(checked,
-// withAnimation) = setChecked(checked, withAnimation), and setOnCheckedChangeListener. A real View:
-// a tap toggles it, it draws its state (green track and thumb on the right when on, grey on the
-// left when off), and every change of state is reported to the listener.
+// buy screens call: isChecked(), setChecked(checked, withAnimation) and setOnCheckedChangeListener.
+// A real View: a tap toggles it, it draws its state (green track and thumb on the right when on,
+// grey on the left when off), and every change of state is reported to the listener.
 package com.bitvale.switcher;
 
 import android.content.Context;
@@ -34,21 +33,17 @@ public class SwitcherX extends View {
     public SwitcherX(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setClickable(true);
-        setOnClickListener(v -> d(!checked, true));
+        setOnClickListener(v -> setChecked(!checked, true));
     }
 
-    /**
-     * isChecked().
-     */
-    public boolean b() {
+    public boolean isChecked() {
         return checked;
     }
 
     /**
-     * setChecked(checked, withAnimation); the listener hears the change (the stand-in does not
-     * animate).
+     * The listener hears the change (the stand-in does not animate).
      */
-    public void d(boolean checked, boolean withAnimation) {
+    public void setChecked(boolean checked, boolean withAnimation) {
         if (this.checked == checked)
             return;
         this.checked = checked;

@@ -1,6 +1,6 @@
 // Stand-in for ErrorView (tr.xip.errorview:ErrorView 4.0.0), which is not served. Only the member
-// the app calls (DrawerActivity.showError), under the minified name it uses: i(title) =
-// setTitle(title). A real view: a vertical LinearLayout that shows its title in a centred TextView.
+// the app calls (DrawerActivity.showError): setTitle(title). A real view: a vertical LinearLayout
+// that shows its title in a centred TextView.
 package tr.xip.errorview;
 
 import android.content.Context;
@@ -27,9 +27,9 @@ public class ErrorView extends LinearLayout {
     }
 
     /**
-     * setTitle(String): shows the given title.
+     * Shows the given title.
      */
-    public ErrorView i(String title) {
+    public ErrorView setTitle(String title) {
         titleView.setText(title);
         return this;
     }

@@ -288,7 +288,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
         // flash is still wanted. The spinner items cannot be null here, because flashSelected is
         // set only after both were checked.
         if (flashSelected) {
-            if (switchXHaveFlash.b()) {
+            if (switchXHaveFlash.isChecked()) {
                 paymentRequest.setName(editTextFullName.getText().toString());
                 paymentRequest.setZipcode("123456789");
                 paymentRequest.setPhone(editTextPhone.getText().toString());
@@ -357,7 +357,7 @@ public class BuyCartActivity extends BuyCartActivityBase implements Validator.Va
                     // Only a collapse while flash is still unconfirmed reaches the switch call.
                     // Once onValidationSucceeded has set flashSelected, the switch is left alone.
                     if (!flashSelected) {
-                        switchXHaveFlash.d(false, true);
+                        switchXHaveFlash.setChecked(false, true);
                     }
                 }
             }

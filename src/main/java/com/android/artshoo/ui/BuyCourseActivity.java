@@ -188,7 +188,7 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
                 // address behind it.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     if (!haveFlash)
-                        switchXHaveFlash.d(false, true);
+                        switchXHaveFlash.setChecked(false, true);
                 }
             }
         });
@@ -345,8 +345,9 @@ public class BuyCourseActivity extends BuyCourseActivityBase implements Validato
         if (hasCoupon)
             paymentRequest.setCode(editTextCoupon.getText().toString());
 
-        // Address fields are sent only when haveFlash is true and switchXHaveFlash.b() also holds.
-        if (haveFlash && switchXHaveFlash.b()) {
+        // Address fields are sent only when haveFlash is true and switchXHaveFlash.isChecked() also
+        // holds.
+        if (haveFlash && switchXHaveFlash.isChecked()) {
             paymentRequest.setName(editTextFullName.getText().toString());
             paymentRequest.setZipcode("123456789");
             paymentRequest.setPhone(editTextPhone.getText().toString());

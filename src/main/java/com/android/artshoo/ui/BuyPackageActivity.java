@@ -262,7 +262,7 @@ public class BuyPackageActivity
 
         // The address fields are sent only when the address was confirmed and the switch check
         // also holds. Otherwise the request carries no delivery data.
-        if (addressConfirmed && switchXHaveFlash.b()) {
+        if (addressConfirmed && switchXHaveFlash.isChecked()) {
             request.setName(editTextFullName.getText().toString());
             request.setZipcode("123456789");
             request.setPhone(editTextPhone.getText().toString());
@@ -402,7 +402,7 @@ public class BuyPackageActivity
                 // onClickPay still sends no address fields.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     if (!addressConfirmed) {
-                        switchXHaveFlash.d(false, true);
+                        switchXHaveFlash.setChecked(false, true);
                     }
                 }
 

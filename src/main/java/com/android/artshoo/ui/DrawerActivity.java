@@ -197,7 +197,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     public void showError(String title) {
         if (errorView != null) {
-            errorView.i(title);
+            errorView.setTitle(title);
             errorView.setVisibility(View.VISIBLE);
         }
     }
