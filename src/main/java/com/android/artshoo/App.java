@@ -1,5 +1,7 @@
 package com.android.artshoo;
 
+import android.content.Context;
+
 import com.adag.artshoo.R;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
@@ -19,31 +21,30 @@ public class App extends BaseApplication {
         // below.
         super.onCreate();
 
-        ViewPump.Builder calligraphyConfig = ViewPump.builder();
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
         // Views without a fontPath attribute fall back to this bundled light font from assets.
-        calligraphyConfig.addInterceptor(new CalligraphyInterceptor(
+        viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/IRANSans_Light.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()
         ));
-        ViewPump.init(calligraphyConfig.build());
+        ViewPump.init(viewPumpBuilder.build());
 
-        PRDownloaderConfig.Builder imageOptions = PRDownloaderConfig.newBuilder();
-        imageOptions.setDatabaseEnabled(true);
-        PRDownloaderConfig imagePipelineConfig = imageOptions.build();
-        PRDownloader.initialize(getApplicationContext(), imagePipelineConfig);
+        PRDownloaderConfig.Builder downloaderConfigBuilder = PRDownloaderConfig.newBuilder();
+        downloaderConfigBuilder.setDatabaseEnabled(true);
+        PRDownloader.initialize(getApplicationContext(), downloaderConfigBuilder.build());
 
-        ImagePipelineConfig.Builder headers = ImagePipelineConfig.newBuilder(getApplicationContext());
-        headers.setDownsampleEnabled(true);
-        Fresco.initialize(this, headers.build());
+        ImagePipelineConfig.Builder imagePipelineConfigBuilder = ImagePipelineConfig.newBuilder(getApplicationContext());
+        imagePipelineConfigBuilder.setDownsampleEnabled(true);
+        Fresco.initialize(this, imagePipelineConfigBuilder.build());
 
-        Prefs.Builder attachmentConfig = new Prefs.Builder();
-        attachmentConfig.setContext(this);
-        attachmentConfig.setMode(0);
-        attachmentConfig.setPrefsName(getPackageName());
-        attachmentConfig.setUseDefaultSharedPreference(true);
-        attachmentConfig.build();
+        Prefs.Builder prefsBuilder = new Prefs.Builder();
+        prefsBuilder.setContext(this);
+        prefsBuilder.setMode(Context.MODE_PRIVATE);
+        prefsBuilder.setPrefsName(getPackageName());
+        prefsBuilder.setUseDefaultSharedPreference(true);
+        prefsBuilder.build();
 
     }
 
