@@ -143,71 +143,71 @@ public final class DaggerAppComponent extends AppComponentBase {
             }
 
             @Override
-            public void inject(BuyPackageActivity dagger_component) {
-                injectBuyPackageMembers(dagger_component);
+            public void inject(BuyPackageActivity activity) {
+                injectBuyPackageMembers(activity);
             }
 
             @Override
-            public void inject(PackageActivity dagger_component) {
-                injectPackageMembers(dagger_component);
+            public void inject(PackageActivity activity) {
+                injectPackageMembers(activity);
             }
 
             @Override
-            public void inject(ChangePasswordActivity dagger_component) {
-                injectChangePasswordMembers(dagger_component);
+            public void inject(ChangePasswordActivity activity) {
+                injectChangePasswordMembers(activity);
             }
 
             @Override
-            public void inject(CourseActivity dagger_component) {
-                injectCourseMembers(dagger_component);
+            public void inject(CourseActivity activity) {
+                injectCourseMembers(activity);
             }
 
             @Override
-            public void inject(MainActivity dagger_component) {
-                injectMainMembers(dagger_component);
+            public void inject(MainActivity activity) {
+                injectMainMembers(activity);
             }
 
             @Override
-            public void inject(UserCourseActivity dagger_component) {
-                injectUserCourseMembers(dagger_component);
+            public void inject(UserCourseActivity activity) {
+                injectUserCourseMembers(activity);
             }
 
             @Override
-            public void inject(ProfileActivity dagger_component) {
-                injectProfileMembers(dagger_component);
+            public void inject(ProfileActivity activity) {
+                injectProfileMembers(activity);
             }
 
             /**
              * RegisterActivity is left untouched; no listener is bound for it.
              */
             @Override
-            public void inject(RegisterActivity dagger_component) {
+            public void inject(RegisterActivity activity) {
 
             }
 
             @Override
-            public void inject(CartActivity dagger_component) {
-                injectCartMembers(dagger_component);
+            public void inject(CartActivity activity) {
+                injectCartMembers(activity);
             }
 
             @Override
-            public void inject(LoginActivity dagger_component) {
-                injectLoginMembers(dagger_component);
+            public void inject(LoginActivity activity) {
+                injectLoginMembers(activity);
             }
 
             @Override
-            public void inject(BuyCourseActivity dagger_component) {
-                injectBuyCourseMembers(dagger_component);
+            public void inject(BuyCourseActivity activity) {
+                injectBuyCourseMembers(activity);
             }
 
             @Override
-            public void inject(BuyCartActivity dagger_component) {
-                injectBuyCartMembers(dagger_component);
+            public void inject(BuyCartActivity activity) {
+                injectBuyCartMembers(activity);
             }
 
             @Override
-            public void inject(UserCourseListActivity dagger_component) {
-                injectUserCourseListMembers(dagger_component);
+            public void inject(UserCourseListActivity activity) {
+                injectUserCourseListMembers(activity);
             }
 
             /**
@@ -311,8 +311,8 @@ public final class DaggerAppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectRating(Rating dagger_component) {
-                    injectRatingMembers(dagger_component);
+                public void injectRating(Rating rating) {
+                    injectRatingMembers(rating);
                 }
 
                 private Rating injectRatingMembers(Rating instance) {
