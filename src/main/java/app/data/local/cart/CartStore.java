@@ -10,10 +10,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The app's shopping cart (the first commit names it here and, minified, as d.b.a.a.a). Items are
- * kept by id, each a map of named values (product_id, product_name, product_price), in the app's
- * preferences as one JSON text, so the cart lasts across screens and restarts. Values are stored
- * as strings, so a number put in comes back as its text.
+ * The app's shopping cart. Items are kept by id, each a map of named values (product_id,
+ * product_name, product_price), in the app's preferences as one JSON text, so the cart lasts across
+ * screens and restarts. Values are stored as strings, so a number put in comes back as its text.
  */
 public class CartStore {
 

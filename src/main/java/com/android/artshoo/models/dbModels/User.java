@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each c_2 value differs from its field name, for example "first_name" for FirstName. Renaming a
- * field leaves its c_2 value unchanged.
+ * Each @SerializedName value differs from its field name, for example "first_name" for FirstName.
+ * Renaming a field leaves its @SerializedName value unchanged.
  */
 @Keep
 public class User {
@@ -61,7 +61,8 @@ public class User {
     private String DeletedAt;
 
     /**
-     * AccessToken alone has no c_2 value. Within this class only setAccessToken assigns it.
+     * AccessToken alone has no @SerializedName value. Within this class only setAccessToken assigns
+     * it.
      */
     private String AccessToken;
 

@@ -88,7 +88,7 @@ public class Author$$Parcelable
         }
         int key$$0 = identityMap$$1 .reserve();
         Author author$$3 = new Author();
-        // The new object goes to f under key$$0 before its fields are read, and under identity$$1
+        // The new object is put under key$$0 before its fields are read, and under identity$$1
         // after.
         identityMap$$1 .put(key$$0, author$$3);
         author$$3.Email = parcel$$3 .readString();

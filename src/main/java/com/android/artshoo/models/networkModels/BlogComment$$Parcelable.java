@@ -76,7 +76,7 @@ public class BlogComment$$Parcelable
         int identity$$1 = parcel$$3 .readInt();
         // Returns without reading any field, matching the write branch that wrote only the int.
         if (identityMap$$1 .containsKey(identity$$1)) {
-            // Throws d_2 instead of returning, so reading stops here.
+            // Throws ParcelerRuntimeException instead of returning, so reading stops here.
             if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
@@ -84,7 +84,7 @@ public class BlogComment$$Parcelable
         }
         int key$$0 = identityMap$$1 .reserve();
         BlogComment blogComment$$3 = new BlogComment();
-        // The object goes to f under key$$0 before its fields are read, and under identity$$1 once
+        // The object is put under key$$0 before its fields are read, and under identity$$1 once
         // they are all read.
         identityMap$$1 .put(key$$0, blogComment$$3);
         blogComment$$3.rate = parcel$$3 .readString();

@@ -5,7 +5,8 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * postId holds the value under c_2 "id". rate is a String, so no numeric check happens here.
+ * postId holds the value under @SerializedName "id". rate is a String, so no numeric check happens
+ * here.
  */
 @Keep
 public class BlogComment {

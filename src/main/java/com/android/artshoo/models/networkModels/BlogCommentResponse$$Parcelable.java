@@ -79,7 +79,7 @@ public class BlogCommentResponse$$Parcelable
         }
         int key$$0 = identityMap$$1 .reserve();
         BlogCommentResponse blogCommentResponse$$3 = new BlogCommentResponse();
-        // The object goes to f under key$$0 before its two fields are read, and under identity$$1
+        // The object is put under key$$0 before its two fields are read, and under identity$$1
         // after.
         identityMap$$1 .put(key$$0, blogCommentResponse$$3);
         blogCommentResponse$$3.clean = parcel$$3 .readInt();

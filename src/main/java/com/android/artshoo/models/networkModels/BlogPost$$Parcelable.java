@@ -97,7 +97,7 @@ public class BlogPost$$Parcelable
         }
         int key$$0 = identityMap$$1 .reserve();
         BlogPost blogPost$$3 = new BlogPost();
-        // The post goes to f under key$$0 before any nested comment is read with the same
+        // The post is put under key$$0 before any nested comment is read with the same
         // identityMap.
         identityMap$$1 .put(key$$0, blogPost$$3);
         List<BlogComment> list$$0;

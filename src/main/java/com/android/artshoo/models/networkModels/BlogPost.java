@@ -23,8 +23,8 @@ public class BlogPost {
     public List<BlogComment> comments;
 
     /**
-     * CreatedAtOnFa, filled from c_2 "created_at_human", is kept as a string, and nothing here
-     * parses it.
+     * CreatedAtOnFa, filled from @SerializedName "created_at_human", is kept as a string, and
+     * nothing here parses it.
      */
     @SerializedName("created_at_human")
     public String CreatedAtOnFa;

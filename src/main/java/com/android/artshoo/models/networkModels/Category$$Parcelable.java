@@ -84,7 +84,7 @@ public class Category$$Parcelable
         }
         int key$$0 = identityMap$$1 .reserve();
         Category category$$3 = new Category();
-        // The object goes to f under key$$0 before its fields are read, and under identity$$1
+        // The object is put under key$$0 before its fields are read, and under identity$$1
         // after.
         identityMap$$1 .put(key$$0, category$$3);
         category$$3.Id = parcel$$3 .readLong();

@@ -83,7 +83,7 @@ public class Comment$$Parcelable
         }
         int key$$0 = identityMap$$1 .reserve();
         Comment comment$$3 = new Comment();
-        // The object goes to f under key$$0 before its strings are read, and under identity$$1
+        // The object is put under key$$0 before its strings are read, and under identity$$1
         // after.
         identityMap$$1 .put(key$$0, comment$$3);
         comment$$3.profile_image = parcel$$3 .readString();

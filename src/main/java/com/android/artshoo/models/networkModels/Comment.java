@@ -3,7 +3,7 @@ package com.android.artshoo.models.networkModels;
 import androidx.annotation.Keep;
 
 /**
- * Unlike the other models here, these fields carry no c_2 values. They are public so
+ * Unlike the other models here, these fields carry no @SerializedName values. They are public so
  * Comment$$Parcelable can assign them directly.
  */
 @Keep

@@ -15,15 +15,15 @@ public class Content$$Parcelable implements Parcelable, ParcelWrapper<Content> {
     }
 
     /**
-     * Each top-level write starts with a fresh a_2, so nothing recorded during one parcel carries
-     * into the next.
+     * Each top-level write starts with a fresh IdentityCollection, so nothing recorded during one
+     * parcel carries into the next.
      */
     public void writeToParcel(Parcel parcel$$0, int flags) {
         write(content$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
-     * Writes a leading int, then path and duration only when c returns -1. read expects exactly
+     * Writes a leading int, then path and duration only when getKey returns -1. read expects exactly
      * this order.
      */
     public static void write(Content content$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
@@ -62,8 +62,8 @@ public class Content$$Parcelable implements Parcelable, ParcelWrapper<Content> {
     public static Content read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$3.readInt();
         if (identityMap$$1.containsKey(identity$$1)) {
-            // An identity already known to the map, but for which d holds, raises d_2 instead of
-            // handing back a half-built object.
+            // An identity already known to the map, but for which isReserved holds, raises
+            // ParcelerRuntimeException instead of handing back a half-built object.
             if (identityMap$$1.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
@@ -71,8 +71,8 @@ public class Content$$Parcelable implements Parcelable, ParcelWrapper<Content> {
         }
         int identity$$2 = identityMap$$1.reserve();
         Content content$$2 = new Content();
-        // The new object is registered under g's value before its fields are read, then bound to
-        // the parcel's identity once filled.
+        // The new object is registered under reserve()'s value before its fields are read, then
+        // bound to the parcel's identity once filled.
         identityMap$$1.put(identity$$2, content$$2);
         content$$2.setVideoPath(parcel$$3.readString());
         content$$2.setVideoDuration(parcel$$3.readLong());

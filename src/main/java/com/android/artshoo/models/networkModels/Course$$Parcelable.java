@@ -45,8 +45,8 @@ public class Course$$Parcelable implements Parcelable, ParcelWrapper<Course> {
                 }
             }
             parcel$$1.writeString(course$$1.getDescription());
-            // Nested writes receive the same a_2 instance, so the whole object graph shares one
-            // map.
+            // Nested writes receive the same IdentityCollection instance, so the whole object graph
+            // shares one map.
             Category$$Parcelable.write(course$$1.getCategory(), parcel$$1, flags$$0, identityMap$$0);
             parcel$$1.writeString(course$$1.getTitle());
             parcel$$1.writeString(course$$1.getImage());

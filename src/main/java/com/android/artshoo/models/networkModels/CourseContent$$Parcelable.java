@@ -32,8 +32,8 @@ public class CourseContent$$Parcelable implements Parcelable, ParcelWrapper<Cour
             parcel$$1.writeInt(courseContent$$1.isFile() ? 1 : 0);
             parcel$$1.writeString(courseContent$$1.getSectionTitle());
             parcel$$1.writeString(courseContent$$1.getAttachmentUrl());
-            // Content is written inline with the same a_2, so it adds its own leading identity int
-            // before its fields.
+            // Content is written inline with the same IdentityCollection, so it adds its own leading
+            // identity int before its fields.
             Content$$Parcelable.write(courseContent$$1.getContent(), parcel$$1, flags$$0, identityMap$$0);
             parcel$$1.writeInt(courseContent$$1.isSection() ? 1 : 0);
             parcel$$1.writeString(courseContent$$1.getLeassonTitle());

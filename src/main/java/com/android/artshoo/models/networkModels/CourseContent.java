@@ -3,7 +3,7 @@ package com.android.artshoo.models.networkModels;
 import androidx.annotation.Keep;
 
 /**
- * Unlike the other models here, no field carries a c_2 annotation.
+ * Unlike the other models here, no field carries a @SerializedName annotation.
  */
 @Keep
 public class CourseContent {

@@ -36,8 +36,8 @@ public class FeaturedVideo$$Parcelable implements Parcelable, ParcelWrapper<Feat
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(featuredVideo$$1.getDataList().size());
-                // Elements are written in list order with the shared a_2, and read rebuilds them
-                // in that same order.
+                // Elements are written in list order with the shared IdentityCollection, and read
+                // rebuilds them in that same order.
                 for (FeaturedVideoData featuredVideoData$$0 : featuredVideo$$1.getDataList()) {
                     FeaturedVideoData$$Parcelable.write(featuredVideoData$$0, parcel$$1, flags$$0, identityMap$$0);
                 }
@@ -78,8 +78,8 @@ public class FeaturedVideo$$Parcelable implements Parcelable, ParcelWrapper<Feat
         }
         int identity$$2 = identityMap$$1.reserve();
         FeaturedVideo featuredVideo$$2 = new FeaturedVideo();
-        // Registered under g's value before the elements are read, so element reads run with this
-        // object already in the map.
+        // Registered under reserve()'s value before the elements are read, so element reads run
+        // with this object already in the map.
         identityMap$$1.put(identity$$2, featuredVideo$$2);
         List<FeaturedVideoData> list$$8;
         int int$$3 = parcel$$3.readInt();
