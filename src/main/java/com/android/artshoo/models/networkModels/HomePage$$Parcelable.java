@@ -36,11 +36,11 @@ public class HomePage$$Parcelable
         return homePage$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // Each call starts an empty cache, so ids are shared only within this one write;
         // createFromParcel likewise reads with an empty cache.
-        write(homePage$$0, parcel, i, new IdentityCollection());
+        write(homePage$$0, parcel, flags, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<HomePage$$Parcelable> CREATOR = new Parcelable.Creator<HomePage$$Parcelable>() {
@@ -50,9 +50,9 @@ public class HomePage$$Parcelable
             return new HomePage$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
-        public HomePage$$Parcelable[] newArray(int i)
+        public HomePage$$Parcelable[] newArray(int size)
         {
-            return new HomePage$$Parcelable[i];
+            return new HomePage$$Parcelable[size];
         }
 
     };
@@ -61,170 +61,170 @@ public class HomePage$$Parcelable
      * A cached id returns the instance already built. An id still in progress means a loop that
      * this reader cannot resolve, so it throws.
      */
-    public static HomePage read(Parcel parcel, IdentityCollection parcelcache) {
+    public static HomePage read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (parcelcache.containsKey(identity)) {
-            if (parcelcache.isReserved(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (HomePage) parcelcache.get(identity);
+                return (HomePage) identityMap.get(identity);
             }
         } else {
             // The new instance is registered under a reserved id before any nested read. It is
             // registered under the id from the parcel only after all fields are set.
-            int reservation = parcelcache.reserve();
-            HomePage homepage = new HomePage();
-            parcelcache.put(reservation, homepage);
-            homepage.featuredVideo = FeaturedVideo$$Parcelable.read(parcel, parcelcache);
-            int i = parcel.readInt();
-            ArrayList<Comment> arraylist;
+            int reservation = identityMap.reserve();
+            HomePage homePage = new HomePage();
+            identityMap.put(reservation, homePage);
+            homePage.featuredVideo = FeaturedVideo$$Parcelable.read(parcel, identityMap);
+            int size = parcel.readInt();
+            ArrayList<Comment> comments;
             // Any negative count reads back as null, matching the -1 written for null. A count of
             // 0 gives an empty list, so null and empty stay distinct.
-            if(i < 0) {
-                arraylist = null;
+            if(size < 0) {
+                comments = null;
             } else {
-                arraylist = new ArrayList<>(i);
-                for(int i1 = 0; i1 < i; i1++) {
-                    arraylist.add(Comment$$Parcelable.read(parcel, parcelcache));
+                comments = new ArrayList<>(size);
+                for(int k = 0; k < size; k++) {
+                    comments.add(Comment$$Parcelable.read(parcel, identityMap));
                 }
 
             }
-            homepage.comments = arraylist;
-            i = parcel.readInt();
-            ArrayList<BlogPost> arraylist1;
-            if(i < 0) {
-                arraylist1 = null;
+            homePage.comments = comments;
+            size = parcel.readInt();
+            ArrayList<BlogPost> posts;
+            if(size < 0) {
+                posts = null;
             } else {
-                arraylist1 = new ArrayList<>(i);
-                for(int k = 0; k < i; k++) {
-                    arraylist1.add(BlogPost$$Parcelable.read(parcel, parcelcache));
+                posts = new ArrayList<>(size);
+                for(int k = 0; k < size; k++) {
+                    posts.add(BlogPost$$Parcelable.read(parcel, identityMap));
                 }
 
             }
-            homepage.Posts = arraylist1;
-            i = parcel.readInt();
-            ArrayList<Course> arraylist2;
-            if(i < 0) {
-                arraylist2 = null;
+            homePage.Posts = posts;
+            size = parcel.readInt();
+            ArrayList<Course> courses;
+            if(size < 0) {
+                courses = null;
             } else {
-                arraylist2 = new ArrayList<>(i);
-                for(int j1 = 0; j1 < i; j1++) {
-                    arraylist2.add(Course$$Parcelable.read(parcel, parcelcache));
+                courses = new ArrayList<>(size);
+                for(int k = 0; k < size; k++) {
+                    courses.add(Course$$Parcelable.read(parcel, identityMap));
                 }
 
             }
-            homepage.Courses = arraylist2;
-            i = parcel.readInt();
-            ArrayList<Gallery> arraylist3;
-            if(i < 0) {
-                arraylist3 = null;
+            homePage.Courses = courses;
+            size = parcel.readInt();
+            ArrayList<Gallery> galleries;
+            if(size < 0) {
+                galleries = null;
             } else {
-                arraylist3 = new ArrayList<>(i);
-                for(int k1 = 0; k1 < i; k1++) {
-                    arraylist3.add(Gallery$$Parcelable.read(parcel, parcelcache));
+                galleries = new ArrayList<>(size);
+                for(int k = 0; k < size; k++) {
+                    galleries.add(Gallery$$Parcelable.read(parcel, identityMap));
                 }
 
             }
-            homepage.galleries = arraylist3;
-            i = parcel.readInt();
-            ArrayList<Category> arraylist4;
-            if(i < 0) {
-                arraylist4 = null;
+            homePage.galleries = galleries;
+            size = parcel.readInt();
+            ArrayList<Category> categories;
+            if(size < 0) {
+                categories = null;
             } else {
-                arraylist4 = new ArrayList<>(i);
-                for(int l1 = 0; l1 < i; l1++) {
-                    arraylist4.add(Category$$Parcelable.read(parcel, parcelcache));
+                categories = new ArrayList<>(size);
+                for(int k = 0; k < size; k++) {
+                    categories.add(Category$$Parcelable.read(parcel, identityMap));
                 }
 
             }
-            homepage.categories = arraylist4;
-            i = parcel.readInt();
-            ArrayList<Slider> arraylist5;
-            if(i < 0) {
-                arraylist5 = null;
+            homePage.categories = categories;
+            size = parcel.readInt();
+            ArrayList<Slider> sliders;
+            if(size < 0) {
+                sliders = null;
             } else {
-                arraylist5 = new ArrayList<>(i);
-                for(int i2 = 0; i2 < i; i2++) {
-                    arraylist5.add(Slider$$Parcelable.read(parcel, parcelcache));
+                sliders = new ArrayList<>(size);
+                for(int k = 0; k < size; k++) {
+                    sliders.add(Slider$$Parcelable.read(parcel, identityMap));
                 }
 
             }
-            homepage.sliders = arraylist5;
-            parcelcache.put(identity, homepage);
-            return homepage;
+            homePage.sliders = sliders;
+            identityMap.put(identity, homePage);
+            return homePage;
         }
     }
 
-    public static void write(HomePage homepage, Parcel parcel, int i, IdentityCollection parcelcache) {
-        int id = parcelcache.getKey(homepage);
+    public static void write(HomePage homePage, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(homePage);
         // An instance already written in this parcel goes out as its id alone, with no fields
         // after it.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.put(homepage));
+            parcel.writeInt(identityMap.put(homePage));
             // The field order here must mirror read; adding or moving a field on one side only
             // shifts every later value.
-            FeaturedVideo$$Parcelable.write(homepage.featuredVideo, parcel, i, parcelcache);
-            if(homepage.comments == null) {
+            FeaturedVideo$$Parcelable.write(homePage.featuredVideo, parcel, flags, identityMap);
+            if(homePage.comments == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(homepage.comments.size());
+                parcel.writeInt(homePage.comments.size());
                 Comment comment;
                 // The write sits in the update clause, so it runs after next() assigns comment.
                 // Each element is written once, in list order; the loops below use the same form.
-                for(Iterator<Comment> iterator = homepage.comments.iterator(); iterator.hasNext(); Comment$$Parcelable.write(comment, parcel, i, parcelcache)) {
+                for(Iterator<Comment> iterator = homePage.comments.iterator(); iterator.hasNext(); Comment$$Parcelable.write(comment, parcel, flags, identityMap)) {
                     comment = iterator.next();
                 }
 
             }
-            if(homepage.Posts == null) {
+            if(homePage.Posts == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(homepage.Posts.size());
+                parcel.writeInt(homePage.Posts.size());
                 BlogPost blogPost;
-                for(Iterator<BlogPost> iterator1 = homepage.Posts.iterator(); iterator1.hasNext(); BlogPost$$Parcelable.write(blogPost, parcel, i, parcelcache)) {
-                    blogPost = iterator1.next();
+                for(Iterator<BlogPost> iterator = homePage.Posts.iterator(); iterator.hasNext(); BlogPost$$Parcelable.write(blogPost, parcel, flags, identityMap)) {
+                    blogPost = iterator.next();
                 }
 
             }
-            if(homepage.Courses == null) {
+            if(homePage.Courses == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(homepage.Courses.size());
+                parcel.writeInt(homePage.Courses.size());
                 Course course;
-                for(Iterator<Course> iterator2 = homepage.Courses.iterator(); iterator2.hasNext(); Course$$Parcelable.write(course, parcel, i, parcelcache)) {
-                    course = iterator2.next();
+                for(Iterator<Course> iterator = homePage.Courses.iterator(); iterator.hasNext(); Course$$Parcelable.write(course, parcel, flags, identityMap)) {
+                    course = iterator.next();
                 }
 
             }
-            if(homepage.galleries == null) {
+            if(homePage.galleries == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(homepage.galleries.size());
+                parcel.writeInt(homePage.galleries.size());
                 Gallery gallery;
-                for(Iterator<Gallery> iterator3 = homepage.galleries.iterator(); iterator3.hasNext(); Gallery$$Parcelable.write(gallery, parcel, i, parcelcache)) {
-                    gallery = iterator3.next();
+                for(Iterator<Gallery> iterator = homePage.galleries.iterator(); iterator.hasNext(); Gallery$$Parcelable.write(gallery, parcel, flags, identityMap)) {
+                    gallery = iterator.next();
                 }
 
             }
-            if(homepage.categories == null) {
+            if(homePage.categories == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(homepage.categories.size());
+                parcel.writeInt(homePage.categories.size());
                 Category category;
-                for(Iterator<Category> iterator4 = homepage.categories.iterator(); iterator4.hasNext(); Category$$Parcelable.write(category, parcel, i, parcelcache)) {
-                    category = iterator4.next();
+                for(Iterator<Category> iterator = homePage.categories.iterator(); iterator.hasNext(); Category$$Parcelable.write(category, parcel, flags, identityMap)) {
+                    category = iterator.next();
                 }
 
             }
-            if(homepage.sliders == null) {
+            if(homePage.sliders == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(homepage.sliders.size());
+                parcel.writeInt(homePage.sliders.size());
                 Slider slider;
-                for(Iterator<Slider> iterator5 = homepage.sliders.iterator(); iterator5.hasNext(); Slider$$Parcelable.write(slider, parcel, i, parcelcache)) {
-                    slider = iterator5.next();
+                for(Iterator<Slider> iterator = homePage.sliders.iterator(); iterator.hasNext(); Slider$$Parcelable.write(slider, parcel, flags, identityMap)) {
+                    slider = iterator.next();
                 }
 
             }

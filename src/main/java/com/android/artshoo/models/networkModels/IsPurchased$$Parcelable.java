@@ -32,9 +32,9 @@ public class IsPurchased$$Parcelable
         return isPurchased$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(isPurchased$$0, parcel, i, new IdentityCollection());
+        write(isPurchased$$0, parcel, flags, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<IsPurchased$$Parcelable> CREATOR = new Parcelable.Creator<IsPurchased$$Parcelable>() {
@@ -44,9 +44,9 @@ public class IsPurchased$$Parcelable
             return new IsPurchased$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
-        public IsPurchased$$Parcelable[] newArray(int i)
+        public IsPurchased$$Parcelable[] newArray(int size)
         {
-            return new IsPurchased$$Parcelable[i];
+            return new IsPurchased$$Parcelable[size];
         }
 
     };
@@ -55,40 +55,40 @@ public class IsPurchased$$Parcelable
      * A cached id returns the existing instance. One still being built means a loop, and reading
      * stops with an exception.
      */
-    public static IsPurchased read(Parcel parcel, IdentityCollection parcelcache) {
+    public static IsPurchased read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (parcelcache.containsKey(identity)) {
-            if (parcelcache.isReserved(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (IsPurchased) parcelcache.get(identity);
+                return (IsPurchased) identityMap.get(identity);
             }
         } else {
-            int reservation = parcelcache.reserve();
-            IsPurchased ispurchased = new IsPurchased();
-            parcelcache.put(reservation, ispurchased);
+            int reservation = identityMap.reserve();
+            IsPurchased isPurchased = new IsPurchased();
+            identityMap.put(reservation, isPurchased);
             boolean purchased;
             // Only exactly 1 reads as true; 0 or any other value gives false.
             if(parcel.readInt() == 1)
                 purchased = true;
             else
                 purchased = false;
-            ispurchased.isPurchased = purchased;
-            parcelcache.put(identity, ispurchased);
-            return ispurchased;
+            isPurchased.isPurchased = purchased;
+            identityMap.put(identity, isPurchased);
+            return isPurchased;
         }
     }
 
-    public static void write(IsPurchased ispurchased, Parcel parcel, int i, IdentityCollection parcelcache) {
-        int id = parcelcache.getKey(ispurchased);
+    public static void write(IsPurchased isPurchased, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(isPurchased);
         // A seen instance is written as its id only, so read takes it from the cache and expects
         // no boolean after it.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.put(ispurchased));
+            parcel.writeInt(identityMap.put(isPurchased));
             int value;
-            if(ispurchased.isPurchased)
+            if(isPurchased.isPurchased)
                 value = 1;
             else
                 value = 0;

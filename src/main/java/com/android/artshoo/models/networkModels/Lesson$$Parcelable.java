@@ -35,9 +35,9 @@ public class Lesson$$Parcelable
         return lesson$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(lesson$$0, parcel, i, new IdentityCollection());
+        write(lesson$$0, parcel, flags, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<Lesson$$Parcelable> CREATOR = new Parcelable.Creator<Lesson$$Parcelable>() {
@@ -47,69 +47,69 @@ public class Lesson$$Parcelable
             return new Lesson$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
-        public Lesson$$Parcelable[] newArray(int i)
+        public Lesson$$Parcelable[] newArray(int size)
         {
-            return new Lesson$$Parcelable[i];
+            return new Lesson$$Parcelable[size];
         }
 
     };
 
-    public static Lesson read(Parcel parcel, IdentityCollection parcelcache) {
+    public static Lesson read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (parcelcache.containsKey(identity)) {
-            if (parcelcache.isReserved(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Lesson) parcelcache.get(identity);
+                return (Lesson) identityMap.get(identity);
             }
         } else {
-            int reservation = parcelcache.reserve();
+            int reservation = identityMap.reserve();
             Lesson lesson = new Lesson();
-            parcelcache.put(reservation, lesson);
+            identityMap.put(reservation, lesson);
             int size = parcel.readInt();
-            ArrayList<Attachments> arraylist;
+            ArrayList<Attachments> attachments;
             // A negative count restores null; 0 restores an empty list.
             if(size < 0) {
-                arraylist = null;
+                attachments = null;
             } else {
-                arraylist = new ArrayList<>(size);
+                attachments = new ArrayList<>(size);
                 for(int k = 0; k < size; k++) {
-                    arraylist.add(Attachments$$Parcelable.read(parcel, parcelcache));
+                    attachments.add(Attachments$$Parcelable.read(parcel, identityMap));
                 }
 
             }
-            lesson.attachments = arraylist;
+            lesson.attachments = attachments;
             // readString gives back null for a null written by writeString, so a null link stays
             // null rather than becoming empty.
             lesson.VideoLink = parcel.readString();
-            lesson.Content = Content$$Parcelable.read(parcel, parcelcache);
+            lesson.Content = Content$$Parcelable.read(parcel, identityMap);
             lesson.Title = parcel.readString();
             // The lesson is registered under the parcel's id only after every field has been read.
-            parcelcache.put(identity, lesson);
+            identityMap.put(identity, lesson);
             return lesson;
         }
     }
 
-    public static void write(Lesson lesson, Parcel parcel, int i, IdentityCollection parcelcache) {
-        int id = parcelcache.getKey(lesson);
+    public static void write(Lesson lesson, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(lesson);
         // An already written instance emits only its id; read resolves that id from the cache.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.put(lesson));
+            parcel.writeInt(identityMap.put(lesson));
             // -1 stands for a null list, and read turns any negative count back into null.
             if(lesson.attachments == null) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(lesson.attachments.size());
                 Attachments attachments;
-                for(Iterator<Attachments> iterator = lesson.attachments.iterator(); iterator.hasNext(); Attachments$$Parcelable.write(attachments, parcel, i, parcelcache)) {
+                for(Iterator<Attachments> iterator = lesson.attachments.iterator(); iterator.hasNext(); Attachments$$Parcelable.write(attachments, parcel, flags, identityMap)) {
                     attachments = iterator.next();
                 }
 
             }
             parcel.writeString(lesson.VideoLink);
-            Content$$Parcelable.write(lesson.Content, parcel, i, parcelcache);
+            Content$$Parcelable.write(lesson.Content, parcel, flags, identityMap);
             parcel.writeString(lesson.Title);
         }
     }

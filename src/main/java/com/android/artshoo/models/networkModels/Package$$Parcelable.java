@@ -32,9 +32,9 @@ public class Package$$Parcelable
         return package$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(package$$0, parcel, i, new IdentityCollection());
+        write(package$$0, parcel, flags, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<Package$$Parcelable> CREATOR = new Parcelable.Creator<Package$$Parcelable>() {
@@ -44,53 +44,53 @@ public class Package$$Parcelable
             return new Package$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
-        public Package$$Parcelable[] newArray(int i)
+        public Package$$Parcelable[] newArray(int size)
         {
-            return new Package$$Parcelable[i];
+            return new Package$$Parcelable[size];
         }
 
     };
 
-    public static Package read(Parcel parcel, IdentityCollection parcelcache) {
+    public static Package read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (parcelcache.containsKey(identity)) {
+        if (identityMap.containsKey(identity)) {
             // A cached id returns the existing instance, unless it is still being built. That
             // signals a loop and stops reading.
-            if (parcelcache.isReserved(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (Package) parcelcache.get(identity);
+                return (Package) identityMap.get(identity);
             }
         } else {
-            int reservation = parcelcache.reserve();
-            Package package1 = new Package();
-            parcelcache.put(reservation, package1);
-            package1.Price = parcel.readString();
-            package1.Title = parcel.readString();
-            package1.Preview = parcel.readString();
+            int reservation = identityMap.reserve();
+            Package aPackage = new Package();
+            identityMap.put(reservation, aPackage);
+            aPackage.Price = parcel.readString();
+            aPackage.Title = parcel.readString();
+            aPackage.Preview = parcel.readString();
             // The two ints always carry a value; only the strings can come back null.
-            package1.full_package = parcel.readInt();
-            package1.Id = parcel.readInt();
-            package1.Slug = parcel.readString();
-            parcelcache.put(identity, package1);
-            return package1;
+            aPackage.full_package = parcel.readInt();
+            aPackage.Id = parcel.readInt();
+            aPackage.Slug = parcel.readString();
+            identityMap.put(identity, aPackage);
+            return aPackage;
         }
     }
 
-    public static void write(Package package1, Parcel parcel, int i, IdentityCollection parcelcache) {
-        int id = parcelcache.getKey(package1);
+    public static void write(Package aPackage, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(aPackage);
         if (id != -1) {
             // A Package already written in this parcel goes out as its id only, and read returns
             // the same instance for it.
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.put(package1));
-            parcel.writeString(package1.Price);
-            parcel.writeString(package1.Title);
-            parcel.writeString(package1.Preview);
-            parcel.writeInt(package1.full_package);
-            parcel.writeInt(package1.Id);
-            parcel.writeString(package1.Slug);
+            parcel.writeInt(identityMap.put(aPackage));
+            parcel.writeString(aPackage.Price);
+            parcel.writeString(aPackage.Title);
+            parcel.writeString(aPackage.Preview);
+            parcel.writeInt(aPackage.full_package);
+            parcel.writeInt(aPackage.Id);
+            parcel.writeString(aPackage.Slug);
         }
     }
 }

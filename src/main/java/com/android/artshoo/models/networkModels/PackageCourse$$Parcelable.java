@@ -35,9 +35,9 @@ public class PackageCourse$$Parcelable
         return packageCourse$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(packageCourse$$0, parcel, i, new IdentityCollection());
+        write(packageCourse$$0, parcel, flags, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<PackageCourse$$Parcelable> CREATOR = new Parcelable.Creator<PackageCourse$$Parcelable>() {
@@ -47,67 +47,67 @@ public class PackageCourse$$Parcelable
             return new PackageCourse$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
-        public PackageCourse$$Parcelable[] newArray(int i)
+        public PackageCourse$$Parcelable[] newArray(int size)
         {
-            return new PackageCourse$$Parcelable[i];
+            return new PackageCourse$$Parcelable[size];
         }
 
     };
 
-    public static PackageCourse read(Parcel parcel, IdentityCollection parcelcache) {
+    public static PackageCourse read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (parcelcache.containsKey(identity)) {
-            if (parcelcache.isReserved(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // An id that is still being built means the data loops back on itself, and reading
                 // cannot continue.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (PackageCourse) parcelcache.get(identity);
+                return (PackageCourse) identityMap.get(identity);
             }
         } else {
-            int reservation = parcelcache.reserve();
-            PackageCourse packagecourse = new PackageCourse();
+            int reservation = identityMap.reserve();
+            PackageCourse packageCourse = new PackageCourse();
             // It is registered under a reserved id before the nested Course and Package reads. It
             // is registered under the parcel's id only after they finish.
-            parcelcache.put(reservation, packagecourse);
+            identityMap.put(reservation, packageCourse);
             int size = parcel.readInt();
-            ArrayList<Course> arraylist;
+            ArrayList<Course> courses;
             // A negative count restores null and 0 an empty list, matching write.
             if(size < 0) {
-                arraylist = null;
+                courses = null;
             } else {
-                arraylist = new ArrayList<>(size);
+                courses = new ArrayList<>(size);
                 for(int k = 0; k < size; k++) {
-                    arraylist.add(Course$$Parcelable.read(parcel, parcelcache));
+                    courses.add(Course$$Parcelable.read(parcel, identityMap));
                 }
 
             }
-            packagecourse.courses = arraylist;
+            packageCourse.courses = courses;
             // aPackage comes after the course items, so it must stay last on both sides.
-            packagecourse.aPackage = Package$$Parcelable.read(parcel, parcelcache);
-            parcelcache.put(identity, packagecourse);
-            return packagecourse;
+            packageCourse.aPackage = Package$$Parcelable.read(parcel, identityMap);
+            identityMap.put(identity, packageCourse);
+            return packageCourse;
         }
     }
 
-    public static void write(PackageCourse packagecourse, Parcel parcel, int i, IdentityCollection parcelcache) {
-        int id = parcelcache.getKey(packagecourse);
+    public static void write(PackageCourse packageCourse, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int id = identityMap.getKey(packageCourse);
         if (id != -1) {
             // An already written instance emits only its id, with no fields.
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelcache.put(packagecourse));
-            if(packagecourse.courses == null) {
+            parcel.writeInt(identityMap.put(packageCourse));
+            if(packageCourse.courses == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(packagecourse.courses.size());
+                parcel.writeInt(packageCourse.courses.size());
                 Course course;
-                for(Iterator<Course> iterator = packagecourse.courses.iterator(); iterator.hasNext(); Course$$Parcelable.write(course, parcel, i, parcelcache)) {
+                for(Iterator<Course> iterator = packageCourse.courses.iterator(); iterator.hasNext(); Course$$Parcelable.write(course, parcel, flags, identityMap)) {
                     course = iterator.next();
                 }
 
             }
-            Package$$Parcelable.write(packagecourse.aPackage, parcel, i, parcelcache);
+            Package$$Parcelable.write(packageCourse.aPackage, parcel, flags, identityMap);
         }
     }
 }
