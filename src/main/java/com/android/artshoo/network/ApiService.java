@@ -136,7 +136,7 @@ public interface ApiService {
      * Retrofit URL-encodes the term; a null term drops the query parameter.
      */
     @GET("api/getCourseByTerm")
-    Call<List<Course>> getCoursesByTerm(@Query("term") String s);
+    Call<List<Course>> getCoursesByTerm(@Query("term") String term);
 
     @GET("api/courses-categories")
     Call<List<Category>> getCourseCategories();
@@ -147,11 +147,8 @@ public interface ApiService {
     @GET("api/courses/reviews/{courseId}")
     Call<List<Reviews>> getCourseReviews(@Path("courseId") long id);
 
-    /**
-     * Same Category type as the import, so the full name changes nothing.
-     */
     @GET("api/category-gallery")
-    Call<List<com.android.artshoo.models.networkModels.Category>> getCategoryGalleries();
+    Call<List<Category>> getCategoryGalleries();
 
     @GET("api/galleries/{id}")
     Call<List<Gallery>> getGalleries(@Path("id") long id);
