@@ -83,9 +83,9 @@ public class AppUtils {
         if (!hasExternalStorage) {
             path = context.getApplicationContext().getFilesDir();
         } else {
-            File cacheDirs[] = ContextCompat.getExternalFilesDirs(context.getApplicationContext(), null);
+            File externalFilesDirs[] = ContextCompat.getExternalFilesDirs(context.getApplicationContext(), null);
             // Only the first returned directory is used.
-            path = cacheDirs[0];
+            path = externalFilesDirs[0];
         }
         return path.getAbsolutePath();
     }
@@ -118,8 +118,7 @@ public class AppUtils {
                 builder.append(c);
             }
         }
-        s = builder.toString();
-        return s;
+        return builder.toString();
     }
 
 }
