@@ -104,12 +104,12 @@ public class GalleryActivity extends DrawerActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
-        ScrollGalleryView galleryView2 = galleryBuilder.build();
+        ScrollGalleryView gallery = galleryBuilder.build();
         // One entry per gallery item, in list order, so the index of an entry matches its index in
         // galleries.
         for (int i = 0; i < this.galleries.size(); i++) {
-            galleryView2.addMedia(DSL.image(this.galleries.get(i).getImage()));
+            gallery.addMedia(DSL.image(this.galleries.get(i).getImage()));
         }
-        galleryView2.setCurrentItem(this.startPosition);
+        gallery.setCurrentItem(this.startPosition);
     }
 }

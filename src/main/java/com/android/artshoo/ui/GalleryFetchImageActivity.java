@@ -154,10 +154,10 @@ public class GalleryFetchImageActivity extends DrawerActivity implements SwipeRe
      * Replaces the list but only appends pages to pagerView, so calling it twice leaves old pages
      * in place.
      */
-    private void showGallery(List<Gallery> galleries2) {
-        this.galleries = galleries2;
-        for (int i = 0; i < galleries2.size(); i++) {
-            this.pagerView.addMedia(DSL.image(galleries2.get(i).getImage()));
+    private void showGallery(List<Gallery> galleries) {
+        this.galleries = galleries;
+        for (int i = 0; i < galleries.size(); i++) {
+            this.pagerView.addMedia(DSL.image(galleries.get(i).getImage()));
         }
     }
 

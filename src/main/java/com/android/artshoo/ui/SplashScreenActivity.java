@@ -129,17 +129,17 @@ public class SplashScreenActivity extends DrawerActivity {
 
   // Animates both pencils and then the logo into place.
   private void playIntroAnimation() {
-    AnimationBuilder imagePackageAnimator = ViewAnimator.animate(imageViewPencil2);
-    imagePackageAnimator.translationY(1000.0F, 0.0F);
-    imagePackageAnimator.duration(700L);
-    imagePackageAnimator.alpha(0.0F, 1.0F);
+    AnimationBuilder pencil2Animator = ViewAnimator.animate(imageViewPencil2);
+    pencil2Animator.translationY(1000.0F, 0.0F);
+    pencil2Animator.duration(700L);
+    pencil2Animator.alpha(0.0F, 1.0F);
 
-    AnimationBuilder imagePackageAnimator2 = imagePackageAnimator.andAnimate(imageViewPencil);
-    imagePackageAnimator2.translationY(1000.0F, 0.0F);
-    imagePackageAnimator2.duration(700L);
-    imagePackageAnimator2.alpha(0.0F, 1.0F);
+    AnimationBuilder pencilAnimator = pencil2Animator.andAnimate(imageViewPencil);
+    pencilAnimator.translationY(1000.0F, 0.0F);
+    pencilAnimator.duration(700L);
+    pencilAnimator.alpha(0.0F, 1.0F);
 
-    AnimationBuilder logoAnimator = imagePackageAnimator2.andAnimate(imageViewLogo);
+    AnimationBuilder logoAnimator = pencilAnimator.andAnimate(imageViewLogo);
     logoAnimator.translationY(-1000.0F, 0.0F);
     logoAnimator.duration(700L);
     logoAnimator.alpha(0.0F, 1.0F);
