@@ -6,7 +6,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 abstract class BaseApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentProvider =
@@ -36,7 +35,6 @@ abstract class BaseApplication extends MultiDexApplication implements GeneratedC
     public void onCreate() {
         // Inject the application before the rest of startup runs
         AppInjector injector = (AppInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         // The cast assumes this application is an App; any other subclass throws
         // ClassCastException here.
         injector.inject((App) this);
