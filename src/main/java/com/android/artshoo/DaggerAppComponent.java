@@ -178,7 +178,7 @@ public final class DaggerAppComponent extends AppComponentBase {
             }
 
             /**
-             * RegisterActivity is left untouched; no listener is bound for it.
+             * RegisterActivity is left untouched; no session is injected into it.
              */
             @Override
             public void inject(RegisterActivity activity) {
@@ -215,57 +215,57 @@ public final class DaggerAppComponent extends AppComponentBase {
              * instance.
              */
             private BuyPackageActivity injectBuyPackageMembers(BuyPackageActivity instance) {
-                BuyPackageListenerBinder.bindListener(instance, buildDependencies());
+                BuyPackageListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private PackageActivity injectPackageMembers(PackageActivity instance) {
-                PackageListenerBinder.bindListener(instance, buildDependencies());
+                PackageListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private ChangePasswordActivity injectChangePasswordMembers(ChangePasswordActivity instance) {
-                ChangePasswordListenerBinder.bindListener(instance, buildDependencies());
+                ChangePasswordListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private CourseActivity injectCourseMembers(CourseActivity instance) {
-                CourseListenerBinder.bindListener(instance, buildDependencies());
+                CourseListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private MainActivity injectMainMembers(MainActivity instance) {
-                MainListenerBinder.bindListener(instance, buildDependencies());
+                MainListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private UserCourseActivity injectUserCourseMembers(UserCourseActivity instance) {
-                UserCourseListenerBinder.bindListener(instance, buildDependencies());
+                UserCourseListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private ProfileActivity injectProfileMembers(ProfileActivity instance) {
-                ProfileListenerBinder.bindListener(instance, buildDependencies());
+                ProfileListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private CartActivity injectCartMembers(CartActivity instance) {
-                CartListenerBinder.bindListener(instance, buildDependencies());
+                CartListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private LoginActivity injectLoginMembers(LoginActivity instance) {
-                LoginListenerBinder.bindListener(instance, buildDependencies());
+                LoginListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private BuyCourseActivity injectBuyCourseMembers(BuyCourseActivity instance) {
-                BuyCourseListenerBinder.bindListener(instance, buildDependencies());
+                BuyCourseListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
             private BuyCartActivity injectBuyCartMembers(BuyCartActivity instance) {
-                BuyCartListenerBinder.bindListener(instance, buildDependencies());
+                BuyCartListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 
@@ -318,13 +318,13 @@ public final class DaggerAppComponent extends AppComponentBase {
                 private Rating injectRatingMembers(Rating instance) {
                     // Uses the outer buildDependencies, so Rating gets its own UserStorage, never
                     // the hosting activity's.
-                    RatingListenerBinder.bindListener(instance, buildDependencies());
+                    RatingListenerBinder.injectSession(instance, buildDependencies());
                     return instance;
                 }
             }
 
             private UserCourseListActivity injectUserCourseListMembers(UserCourseListActivity instance) {
-                UserCourseListListenerBinder.bindListener(instance, buildDependencies());
+                UserCourseListListenerBinder.injectSession(instance, buildDependencies());
                 return instance;
             }
 

@@ -6,7 +6,7 @@ public final class BuyCartListenerBinder {
     /**
      * Stores session on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(BuyCartActivity activity, UserStorage session) {
+    public static void injectSession(BuyCartActivity activity, UserStorage session) {
         activity.session = session;
 
     }

@@ -6,7 +6,7 @@ public final class BuyCourseListenerBinder {
     /**
      * Stores session on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(BuyCourseActivity activity, UserStorage session) {
+    public static void injectSession(BuyCourseActivity activity, UserStorage session) {
         activity.session = session;
 
     }

@@ -6,7 +6,7 @@ public final class BuyPackageListenerBinder {
     /**
      * Stores userSession on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(BuyPackageActivity activity, UserStorage userSession) {
+    public static void injectSession(BuyPackageActivity activity, UserStorage userSession) {
         activity.userSession = userSession;
 
     }

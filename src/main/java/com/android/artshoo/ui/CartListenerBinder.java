@@ -6,7 +6,7 @@ public final class CartListenerBinder {
     /**
      * Stores userSession on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(CartActivity activity, UserStorage userSession) {
+    public static void injectSession(CartActivity activity, UserStorage userSession) {
         activity.userSession = userSession;
 
     }

@@ -6,7 +6,7 @@ public final class ChangePasswordListenerBinder {
     /**
      * Stores session on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(ChangePasswordActivity activity, UserStorage session) {
+    public static void injectSession(ChangePasswordActivity activity, UserStorage session) {
         activity.session = session;
 
     }

@@ -6,7 +6,7 @@ public final class CourseListenerBinder {
     /**
      * Stores session on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(CourseActivity activity, UserStorage session) {
+    public static void injectSession(CourseActivity activity, UserStorage session) {
         activity.session = session;
 
     }

@@ -6,7 +6,7 @@ public final class LoginListenerBinder {
     /**
      * Stores session in sessionManager as given; a null value is not rejected.
      */
-    public static void bindListener(LoginActivity activity, UserStorage session) {
+    public static void injectSession(LoginActivity activity, UserStorage session) {
         activity.sessionManager = session;
 
     }

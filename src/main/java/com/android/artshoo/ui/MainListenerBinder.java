@@ -6,7 +6,7 @@ public final class MainListenerBinder {
     /**
      * Stores session in userSession as given; a null value is not rejected.
      */
-    public static void bindListener(MainActivity activity, UserStorage session) {
+    public static void injectSession(MainActivity activity, UserStorage session) {
         activity.userSession = session;
 
     }

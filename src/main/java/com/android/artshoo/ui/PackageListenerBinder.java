@@ -6,7 +6,7 @@ public final class PackageListenerBinder {
     /**
      * Stores session on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(PackageActivity activity, UserStorage session) {
+    public static void injectSession(PackageActivity activity, UserStorage session) {
         activity.session = session;
 
     }

@@ -6,7 +6,7 @@ public final class ProfileListenerBinder {
     /**
      * Stores userSession on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(ProfileActivity activity, UserStorage userSession) {
+    public static void injectSession(ProfileActivity activity, UserStorage userSession) {
         activity.userSession = userSession;
 
     }

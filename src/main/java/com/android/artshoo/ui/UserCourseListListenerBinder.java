@@ -6,7 +6,7 @@ public final class UserCourseListListenerBinder {
     /**
      * Stores userSession on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(UserCourseListActivity activity, UserStorage userSession) {
+    public static void injectSession(UserCourseListActivity activity, UserStorage userSession) {
         activity.userSession = userSession;
 
     }

@@ -6,7 +6,7 @@ public final class UserCourseListenerBinder {
     /**
      * Stores userSession on the activity as given; a null value is not rejected.
      */
-    public static void bindListener(UserCourseActivity activity, UserStorage userSession) {
+    public static void injectSession(UserCourseActivity activity, UserStorage userSession) {
         activity.userSession = userSession;
 
     }

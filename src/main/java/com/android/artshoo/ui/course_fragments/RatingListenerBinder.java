@@ -6,7 +6,7 @@ public final class RatingListenerBinder {
     /**
      * Stores session on the fragment as given; a null value is not rejected.
      */
-    public static void bindListener(Rating fragment, UserStorage session) {
+    public static void injectSession(Rating fragment, UserStorage session) {
         fragment.session = session;
     }
 }
