@@ -215,57 +215,57 @@ public final class DaggerAppComponent extends AppComponentBase {
              * instance.
              */
             private BuyPackageActivity injectBuyPackageMembers(BuyPackageActivity instance) {
-                BuyPackageListenerBinder.injectSession(instance, buildDependencies());
+                BuyPackageListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private PackageActivity injectPackageMembers(PackageActivity instance) {
-                PackageListenerBinder.injectSession(instance, buildDependencies());
+                PackageListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private ChangePasswordActivity injectChangePasswordMembers(ChangePasswordActivity instance) {
-                ChangePasswordListenerBinder.injectSession(instance, buildDependencies());
+                ChangePasswordListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private CourseActivity injectCourseMembers(CourseActivity instance) {
-                CourseListenerBinder.injectSession(instance, buildDependencies());
+                CourseListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private MainActivity injectMainMembers(MainActivity instance) {
-                MainListenerBinder.injectSession(instance, buildDependencies());
+                MainListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private UserCourseActivity injectUserCourseMembers(UserCourseActivity instance) {
-                UserCourseListenerBinder.injectSession(instance, buildDependencies());
+                UserCourseListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private ProfileActivity injectProfileMembers(ProfileActivity instance) {
-                ProfileListenerBinder.injectSession(instance, buildDependencies());
+                ProfileListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private CartActivity injectCartMembers(CartActivity instance) {
-                CartListenerBinder.injectSession(instance, buildDependencies());
+                CartListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private LoginActivity injectLoginMembers(LoginActivity instance) {
-                LoginListenerBinder.injectSession(instance, buildDependencies());
+                LoginListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private BuyCourseActivity injectBuyCourseMembers(BuyCourseActivity instance) {
-                BuyCourseListenerBinder.injectSession(instance, buildDependencies());
+                BuyCourseListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
             private BuyCartActivity injectBuyCartMembers(BuyCartActivity instance) {
-                BuyCartListenerBinder.injectSession(instance, buildDependencies());
+                BuyCartListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
@@ -316,15 +316,15 @@ public final class DaggerAppComponent extends AppComponentBase {
                 }
 
                 private Rating injectRatingMembers(Rating instance) {
-                    // Uses the outer buildDependencies, so Rating gets its own UserStorage, never
+                    // Uses the outer buildUserStorage, so Rating gets its own UserStorage, never
                     // the hosting activity's.
-                    RatingListenerBinder.injectSession(instance, buildDependencies());
+                    RatingListenerBinder.injectSession(instance, buildUserStorage());
                     return instance;
                 }
             }
 
             private UserCourseListActivity injectUserCourseListMembers(UserCourseListActivity instance) {
-                UserCourseListListenerBinder.injectSession(instance, buildDependencies());
+                UserCourseListListenerBinder.injectSession(instance, buildUserStorage());
                 return instance;
             }
 
@@ -332,7 +332,7 @@ public final class DaggerAppComponent extends AppComponentBase {
              * Builds a new Gson and UserStorage on every call, so no two inject calls receive the
              * same instance.
              */
-            private UserStorage buildDependencies() {
+            private UserStorage buildUserStorage() {
                 return new UserStorage(GsonModule_ProvideGsonFactory.provideGson());
             }
         }
